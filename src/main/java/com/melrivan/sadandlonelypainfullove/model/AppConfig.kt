@@ -1,0 +1,7 @@
+package com.melrivan.sadandlonelypainfullove.model
+
+data class AppConfig(
+    val data: AppConfigInfo,
+    val msg: String,
+    val result: String
+)

@@ -1,0 +1,7 @@
+package com.melrivan.sadandlonelypainfullove.model
+
+data class CategoriesTitle(
+    val appId: String,
+    val appName: String,
+    val category: List<CategoriesInfo>
+)
