@@ -56,7 +56,7 @@ import retrofit2.Response
  */
 class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelectedListener {
 
-    private var binding: ActivityHomeBinding? = null
+    var binding: ActivityHomeBinding? = null
     private var tabsTitleViewModel: TabsTitleViewModel?= null
     val sharedHelper = SharedHelper()
     private var appConfigViewModel: AppConfigViewModel?= null
@@ -484,24 +484,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                                 // selection.
                                 sharedHelper.putKey(this@HomeActivity, "categoryName", "" + imagesTabsTitle!!.listData[0].category[0].categoryname)
 
-                                binding?.imagesTitleTab!!.setOnTabSelectedListener(
-                                    object : TabLayout.OnTabSelectedListener {
-                                        override fun onTabSelected(tab: TabLayout.Tab) {
-                                            binding!!.imagesViewPager.currentItem = tab.position
-                                            // The tab position indexes tabsTitleList, which was
-                                            // filled in the same order the tabs were added. The
-                                            // list and the tabs must stay in step for this lookup
-                                            // to hold.
-                                            sharedHelper.putKey(this@HomeActivity, "categoryName", tabsTitleList[tab.position])
-                                        }
-
-                                        override fun onTabUnselected(tab: TabLayout.Tab) {
-                                        }
-
-                                        override fun onTabReselected(tab: TabLayout.Tab) {
-                                        }
-                                    }
-                                )
+                                binding?.imagesTitleTab!!.setOnTabSelectedListener(HomeImagesTabSelectedListener(this@HomeActivity))
 
                             }
                         } catch (e: SocketTimeoutException) {
@@ -605,22 +588,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
                             sharedHelper.putKey(this@HomeActivity, "categoryName", videosTabsTitle!!.listData[0].category[0].categoryname)
 
-                            binding?.videosTitleTab!!.setOnTabSelectedListener(
-                                object : TabLayout.OnTabSelectedListener {
-                                    override fun onTabSelected(tab: TabLayout.Tab) {
-                                        binding!!.videosViewPager.currentItem = tab.position
-                                        // The tab position indexes tabsVideoTitleList, which
-                                        // matches tab order.
-                                        sharedHelper.putKey(this@HomeActivity, "categoryName", tabsVideoTitleList[tab.position])
-                                    }
-
-                                    override fun onTabUnselected(tab: TabLayout.Tab) {
-                                    }
-
-                                    override fun onTabReselected(tab: TabLayout.Tab) {
-                                    }
-                                }
-                            )
+                            binding?.videosTitleTab!!.setOnTabSelectedListener(HomeVideosTabSelectedListener(this@HomeActivity))
 
                         }
                     } catch (e: SocketTimeoutException) {
@@ -726,22 +694,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
                             sharedHelper.putKey(this@HomeActivity, "categoryName", quotesTabsTitle!!.listData!![0].category!![0].categoryname)
 
-                            binding?.quotesTitleTab!!.setOnTabSelectedListener(
-                                object : TabLayout.OnTabSelectedListener {
-                                    override fun onTabSelected(tab: TabLayout.Tab) {
-                                        binding!!.quotesViewPager.currentItem = tab.position
-                                        // The tab position indexes quotesTitleList, which matches
-                                        // tab order.
-                                        sharedHelper.putKey(this@HomeActivity, "categoryName", quotesTitleList[tab.position])
-                                    }
-
-                                    override fun onTabUnselected(tab: TabLayout.Tab) {
-                                    }
-
-                                    override fun onTabReselected(tab: TabLayout.Tab) {
-                                    }
-                                }
-                            )
+                            binding?.quotesTitleTab!!.setOnTabSelectedListener(HomeQuotesTabSelectedListener(this@HomeActivity))
 
                         }
                     } catch (e: SocketTimeoutException) {

@@ -145,7 +145,7 @@ class SplashActivity : AppCompatActivity() {
 
         // enqueue returns at once. The callbacks run later on the main thread, possibly after
         // onCreate has finished.
-        appDetailCall.enqueue(object : Callback<AppConfig> {
+        appDetailCall!!.enqueue(object : Callback<AppConfig> {
             override fun onResponse(call: Call<AppConfig>, response: Response<AppConfig>) {
                 println("Print result " + response.body());
                 if(response.isSuccessful){
@@ -171,7 +171,7 @@ class SplashActivity : AppCompatActivity() {
                         sharedHelper.putKey(this@SplashActivity,"ads_facebook_interstitial_id_android" , appConfig!!.data.ads_facebook_interstitial_id_android)
                         sharedHelper.putKey(this@SplashActivity,"ads_facebook_native_id_android" , appConfig!!.data.ads_facebook_native_id_android)
 
-                        sharedHelper.putKey(this@SplashActivity,"ShareTheApp" , appConfig!!.data.shareTheApp)
+                        sharedHelper.putKey(this@SplashActivity,"ShareTheApp" , appConfig!!.data.ShareTheApp)
 
                         sharedHelper.putKey(this@SplashActivity,"copyrights_alart_heading" , appConfig!!.data.copyrights_alart_heading)
                         sharedHelper.putKey(this@SplashActivity,"copyrights_alart_description" , appConfig!!.data.copyrights_alart_description)
@@ -180,9 +180,9 @@ class SplashActivity : AppCompatActivity() {
                         sharedHelper.putKey(this@SplashActivity,"privacy_policy" , appConfig!!.data.privacy_policy)
                         sharedHelper.putKey(this@SplashActivity,"terms_of_policy" , appConfig!!.data.terms_of_policy)
 
-                        sharedHelper.putKey(this@SplashActivity,"is_image_available" , appConfig!!.data.is_image_available())
-                        sharedHelper.putKey(this@SplashActivity,"is_video_available" , appConfig!!.data.is_video_available())
-                        sharedHelper.putKey(this@SplashActivity,"is_quote_available" , appConfig!!.data.is_quote_available())
+                        sharedHelper.putKey(this@SplashActivity,"is_image_available" , appConfig!!.data.is_image_available)
+                        sharedHelper.putKey(this@SplashActivity,"is_video_available" , appConfig!!.data.is_video_available)
+                        sharedHelper.putKey(this@SplashActivity,"is_quote_available" , appConfig!!.data.is_quote_available)
 
                         sharedHelper.putKey(this@SplashActivity,"ads_Type" , appConfig!!.data.ads_Type)
                     }

@@ -2,10 +2,21 @@ package com.melrivan.sadandlonelypainfullove.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+/**
+ * Room keys rows on id; the DAO queries match on video_id instead.
+ */
+@Entity(tableName = "videos_table")
 data class VideosDetails(
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
+
+    @ColumnInfo(name = "video_id")
     val videoId: String?,
+
     val catid: String?,
     val copyright: String?,
     val thumburl: String?,

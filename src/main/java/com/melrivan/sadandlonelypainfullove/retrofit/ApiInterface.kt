@@ -88,7 +88,7 @@ interface ApiInterface {
      */
     @POST("bible-app/site/webservice/api/reportMediaAbuse.json")
     @FormUrlEncoded
-    suspend fun reportContent(
+    fun reportContent(
       @Field("userid") userid:String?,
       @Field("mediaid") mediaid:String?,
       @Field("mediatype") mediatype:String?,

@@ -25,7 +25,7 @@ class ApiService {
 
             val interceptor = HttpLoggingInterceptor()
             // NONE logs nothing. Raise the level to see request and response traffic.
-            interceptor.level(HttpLoggingInterceptor.Level.NONE)
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             return interceptor
 
         }

@@ -155,7 +155,7 @@ class Utility {
          * A null file, title or description goes into the bundle as null.
          */
         fun shareFile(isVideo : Boolean ,file: File?, fragmentManager: FragmentManager?, shareType : Int, quoteTitle : String? , quoteDescription : String?) {
-            val isShareScreenShowing: Boolean = ShareFragment.isShareScreenShowing()
+            val isShareScreenShowing: Boolean = ShareFragment.isShareScreenShowing
             if (!isShareScreenShowing) {
                 try {
                     val shareDialogFragment = ShareFragment()

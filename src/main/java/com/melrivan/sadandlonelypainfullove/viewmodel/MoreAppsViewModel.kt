@@ -17,6 +17,6 @@ private val moreRepository = MoreAppsRepository()
      * Blocks the calling thread until the repository returns the Call; unlike the other fetches,
      * this result is non-null.
      */
-    fun fetchMoreApps(appId:String): Call<MoreApps> = runBlocking { moreRepository.getMoreApps(appId=appId) }
+    fun fetchMoreApps(appId:String): Call<MoreApps> = runBlocking { moreRepository.getMoreApps(appId=appId)!! }
 
 }

@@ -1,0 +1,40 @@
+package com.melrivan.sadandlonelypainfullove
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.net.BindException
+
+/** Starts the stand-in API server once per JVM on the port the native base URL names. */
+object ApiServer {
+    val server: StandInServer? by lazy {
+        try {
+            StandInServer.start(Integer.getInteger("api.port", 18080))
+        } catch (e: Exception) {
+            // Already listening from another sandbox's class loader in this JVM.
+            if (e is BindException || e.cause is BindException) null else throw e
+        }
+    }
+}
+
+/** Runs the main looper until [done] holds, letting network replies arrive; fails after [millis]. */
+fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $millis ms")
+        Thread.sleep(20)
+    }
+}
+
+/** The texts of the visible TextViews under [view], in layout order. */
+fun visibleTexts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}

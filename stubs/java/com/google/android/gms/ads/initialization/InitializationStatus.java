@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads 19.x), which no registry
+ * here serves: no ad ever fills. What MobileAds.initialize reports; it carries nothing here.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
