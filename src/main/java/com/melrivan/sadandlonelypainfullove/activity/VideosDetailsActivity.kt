@@ -28,6 +28,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.databinding.ActivityVideosDetailsBinding
 import com.melrivan.sadandlonelypainfullove.entity.VideosDetails
 import com.melrivan.sadandlonelypainfullove.interfaces.IVideoPlayer
+import com.melrivan.sadandlonelypainfullove.retrofit.ApiService
 import com.melrivan.sadandlonelypainfullove.utils.LoadingDialog
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
@@ -57,6 +58,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+import okhttp3.Request
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -306,6 +309,19 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
             if (isInternetPresent) {
                 GlobalScope.launch {
                     withContext(Dispatchers.IO) {
+                        // Fetches the video into the cache file; a failed fetch leaves no file.
+                        try {
+                            ApiService.client.newCall(
+                                Request.Builder().url(videoList!![videoPosition].videourl!!).build()
+                            ).execute().use { response ->
+                                if (response.isSuccessful) {
+                                    file.outputStream().use { response.body()!!.byteStream().copyTo(it) }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            file.delete()
+                            e.printStackTrace()
+                        }
                         withContext(Dispatchers.Main) {
                             if (!this@VideosDetailsActivity.isFinishing) {
                                 if (loadingDialog.isShowing) {
