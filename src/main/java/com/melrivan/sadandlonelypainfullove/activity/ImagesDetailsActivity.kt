@@ -593,6 +593,9 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         // Removing the last favorite leaves nothing to show, so the screen closes.
                         if (imagesList.size == 0) {
                             onBackPressed()
+                        } else {
+                            // A new adapter at index 0 fires no page change, so the title is set here.
+                            binding.categoryName.text = appDataBase.favoriteImages().getTittleName(imagesList[binding.imageDetailsViewPager.currentItem].imageId!!)
                         }
                     }
                 }
