@@ -9,6 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melrivan.sadandlonelypainfullove.R
+import com.melrivan.sadandlonelypainfullove.activity.QuotesDetailsActivity
 import com.melrivan.sadandlonelypainfullove.databinding.DetailedQuotesItemListBinding
 import com.melrivan.sadandlonelypainfullove.databinding.QuotesAdsLayoutBinding
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
@@ -56,6 +57,8 @@ class QuotesDetailsAdapter(
             val binding = DetailedQuotesItemListBinding.inflate(inflater, container, false)
             binding.quotesList = quotesList[position]
             binding.executePendingBindings()
+            // A tap on the quote ("press here") steps the background to the next wallpaper.
+            binding.root.setOnClickListener { (context as? QuotesDetailsActivity)?.RandomMoreApp() }
             binding.root
         }
         container.addView(view)
