@@ -187,9 +187,12 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                     }
                 }
                 
-                // After reloading the section, this either fetches the config when no colours are
-                // stored or reapplies colours and runs TabTittleCondition again.
-                Themconditon()
+                // After reloading the section, the config is fetched when no colours are stored.
+                // With colours stored, Themconditon would run TabTittleCondition and load the
+                // first section over the chosen one.
+                if (sharedHelper.getKey(this@HomeActivity, "app_theme_color").isNullOrEmpty()) {
+                    Themconditon()
+                }
 
             } else {
                 binding?.noInternetLayout?.visibility = View.VISIBLE

@@ -16,6 +16,8 @@ class HomeQuotesTabSelectedListener(private val activity: HomeActivity) : TabLay
            // The tab position indexes the first listData entry's categories, so the tab order must
            // match that list.
            activity.sharedHelper.putKey(activity, "categoryName", activity.quotesTabsTitle!!.listData!![0].category!![tab.position].categoryname)
+           activity.binding!!.quotesViewPager.visibility = View.VISIBLE
+           activity.binding!!.quotesTitleTab.visibility = View.VISIBLE
 
         } else {
             // When offline, the quotes views and the other sections are hidden behind the

@@ -16,6 +16,8 @@ class HomeVideosTabSelectedListener(private val activity: HomeActivity) : TabLay
             // The tab position indexes the first listData entry's categories, so the tab order
             // must match that list.
             activity.sharedHelper.putKey(activity, "categoryName", activity.videosTabsTitle!!.listData[0].category[tab.position].categoryname)
+            activity.binding!!.videosViewPager.visibility = View.VISIBLE
+            activity.binding!!.videosTitleTab.visibility = View.VISIBLE
 
         } else {
             // When offline, the videos views and the other sections are hidden behind the
