@@ -96,6 +96,7 @@ class QuotesDetailsTest {
 
         // Favourite toggle, stored in Room.
         val dao = AppDatabase.getInstance(app).favoriteQuotes()
+        AppDatabase.getInstance(app).clearAllTables()
         activity.findViewById<View>(R.id.imageFavorites).performClick()
         assertTrue(dao.getFavoriteQuote("3002"))
         assertEquals("Heartbreak", dao.getTittleName("3002"))

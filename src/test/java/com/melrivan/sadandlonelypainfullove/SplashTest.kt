@@ -118,6 +118,8 @@ class SplashTest {
         ApiServer.server
         // Robolectric has no ANDROID_ID, which HomeActivity reads (GetDevice_UDID).
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Granted, so the category page's storage request ends here instead of staying open.
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         waitUntil { prefs.getKey(app, "app_theme_color") == "183,28,28" }
         assertTrue(prefs.getKey(app, "privacy_policy")!!.endsWith("files/privacy.html"))

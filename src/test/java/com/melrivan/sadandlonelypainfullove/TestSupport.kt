@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.facebook.FacebookSdk
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.net.BindException
@@ -11,6 +12,9 @@ import java.net.BindException
 /** Starts the stand-in API server once per JVM on the port the native base URL names. */
 object ApiServer {
     val server: StandInServer? by lazy {
+        // The share sheet initialises the real Facebook SDK: its background calls go to outside
+        // hosts, so they are not run.
+        FacebookSdk.setExecutor { }
         try {
             StandInServer.start(Integer.getInteger("api.port", 18080))
         } catch (e: Exception) {

@@ -49,6 +49,7 @@ class VideosDetailsTest {
     }
 
     private fun open(videoId: String, position: Int): VideosDetailsActivity {
+        AppDatabase.getInstance(context).clearAllTables()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val prefs = SharedHelper()
         prefs.putKey(context, "app_theme_color", "183,28,28")
