@@ -9,6 +9,7 @@ import com.melrivan.sadandlonelypainfullove.activity.ImagesDetailsActivity
 import com.melrivan.sadandlonelypainfullove.databinding.ImagesAdsLayoutBinding
 import com.melrivan.sadandlonelypainfullove.databinding.ImagesItemListBinding
 import com.melrivan.sadandlonelypainfullove.entity.ImagesDetails
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 
 /**
  * The images grid of a category ("home") or of the favourites ("favt"). The list is shown one
@@ -23,7 +24,7 @@ class ImagesAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return if (activity == "home" && position in ADS_POSITIONS) VIEW_TYPE_ADS
+        return if (activity == "home" && position in Constants.ADS_POSITIONS) VIEW_TYPE_ADS
             else VIEW_TYPE_IMAGE
     }
 
@@ -72,6 +73,5 @@ class ImagesAdapter(
     companion object {
         private const val VIEW_TYPE_IMAGE = 0
         private const val VIEW_TYPE_ADS = 1
-        private val ADS_POSITIONS = setOf(10, 19, 28, 39)
     }
 }

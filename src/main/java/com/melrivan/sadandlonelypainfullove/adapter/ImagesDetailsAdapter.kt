@@ -9,6 +9,7 @@ import com.melrivan.sadandlonelypainfullove.databinding.DetailedImagesItemListBi
 import com.melrivan.sadandlonelypainfullove.databinding.ImagesAdsLayoutBinding
 import com.melrivan.sadandlonelypainfullove.entity.ImagesDetails
 import com.melrivan.sadandlonelypainfullove.interfaces.ImagePosition
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 
 /**
  * One full-screen page per image. In "home" mode the pages at 10, 19, 28 and 39 are the ads
@@ -35,7 +36,7 @@ class ImagesDetailsAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(context)
-        val view = if (activity == "home" && position in ADS_POSITIONS) {
+        val view = if (activity == "home" && position in Constants.ADS_POSITIONS) {
             ImagesAdsLayoutBinding.inflate(inflater, container, false).root
         } else {
             val binding = DetailedImagesItemListBinding.inflate(inflater, container, false)
@@ -77,7 +78,4 @@ class ImagesDetailsAdapter(
         return imagesList[position].imageId
     }
 
-    companion object {
-        private val ADS_POSITIONS = setOf(10, 19, 28, 39)
-    }
 }

@@ -9,6 +9,7 @@ import com.melrivan.sadandlonelypainfullove.activity.QuotesDetailsActivity
 import com.melrivan.sadandlonelypainfullove.databinding.QuotesAdsLayoutBinding
 import com.melrivan.sadandlonelypainfullove.databinding.QuotesItemListBinding
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 
 /**
  * The quotes list of a category ("home") or of the favourites ("favt"). The list is shown one row
@@ -23,7 +24,7 @@ class QuotesAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int {
-        return if (activity == "home" && position in ADS_POSITIONS) VIEW_TYPE_ADS
+        return if (activity == "home" && position in Constants.ADS_POSITIONS) VIEW_TYPE_ADS
             else VIEW_TYPE_QUOTE
     }
 
@@ -72,6 +73,5 @@ class QuotesAdapter(
     companion object {
         private const val VIEW_TYPE_QUOTE = 0
         private const val VIEW_TYPE_ADS = 1
-        private val ADS_POSITIONS = setOf(10, 19, 28, 39)
     }
 }

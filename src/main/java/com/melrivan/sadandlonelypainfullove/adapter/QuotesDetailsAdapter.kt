@@ -13,6 +13,7 @@ import com.melrivan.sadandlonelypainfullove.activity.QuotesDetailsActivity
 import com.melrivan.sadandlonelypainfullove.databinding.DetailedQuotesItemListBinding
 import com.melrivan.sadandlonelypainfullove.databinding.QuotesAdsLayoutBinding
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 import kotlin.random.Random
 
 /**
@@ -51,7 +52,7 @@ class QuotesDetailsAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(context)
-        val view = if (activity == "home" && position in ADS_POSITIONS) {
+        val view = if (activity == "home" && position in Constants.ADS_POSITIONS) {
             QuotesAdsLayoutBinding.inflate(inflater, container, false).root
         } else {
             val binding = DetailedQuotesItemListBinding.inflate(inflater, container, false)
@@ -73,7 +74,4 @@ class QuotesDetailsAdapter(
         return quotesList[position].quoteId
     }
 
-    companion object {
-        private val ADS_POSITIONS = setOf(10, 19, 28, 39)
-    }
 }

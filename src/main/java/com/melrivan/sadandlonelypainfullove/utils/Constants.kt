@@ -83,6 +83,11 @@ class Constants {
          */
         const val APP_URL = "https://play.google.com/store/apps/details?id="
         const val FROM_IMAGE = 1
+        /**
+         * In "home" mode these list positions are ads: full-width cells in the grids and ad pages
+         * in the details pagers, so list, grid and pager positions stay aligned.
+         */
+        val ADS_POSITIONS = setOf(10, 19, 28, 39)
 
 
     }
