@@ -106,7 +106,7 @@ class ImagesDetailsTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals("mailto", mail.data!!.scheme)
         val report = mapOf("userid" to Utility.getDeviceId(app), "mediaid" to "1004", "mediatype" to "Images", "reportmsg" to "Report")
-        server?.let { waitUntil { it.reports().contains(report) } }
+        waitUntil { server.reports().contains(report) }
 
         // Ad pages (home mode) hide the image actions; the next page shows them again.
         pager.currentItem = 10

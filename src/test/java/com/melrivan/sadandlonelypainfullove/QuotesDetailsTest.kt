@@ -156,19 +156,25 @@ class QuotesDetailsTest {
         ShadowLooper.idleMainLooper()
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals("mailto", mail.data!!.scheme)
-        ApiServer.server?.let { server ->
-            waitUntil { server.reports().any { it["mediaid"] == "3002" } }
-            val report = server.reports().last { it["mediaid"] == "3002" }
-            assertEquals("Quotes", report["mediatype"])
-            assertEquals("Copyrights claim", report["reportmsg"])
-            assertTrue(report["userid"]!!.isNotEmpty())
-        }
+        val server = ApiServer.server
+        waitUntil { server.reports().any { it["mediaid"] == "3002" } }
+        val report = server.reports().last { it["mediaid"] == "3002" }
+        assertEquals("Quotes", report["mediatype"])
+        assertEquals("Copyrights claim", report["reportmsg"])
+        assertTrue(report["userid"]!!.isNotEmpty())
     }
 
-    /** Which server wallpaper (1-3, told apart by colour) the background shows, else 0. */
+    /**
+     * Which server wallpaper (1-3, told apart by colour) the background shows, else 0. A wallpaper
+     * that Glide reads back from its disk cache (DiskCacheStrategy.ALL keeps the cropped bitmap as
+     * a JPEG) is off by a unit or two in each channel, so colours match within 8.
+     */
     private fun wallpaperShown(activity: QuotesDetailsActivity): Int {
         val bitmap = (activity.findViewById<ImageView>(R.id.imgQuote).drawable as? BitmapDrawable)?.bitmap ?: return 0
-        return listOf(0xD644E5, 0xE544D6, 0xE544B9).indexOf(bitmap.getPixel(0, 0) and 0xFFFFFF) + 1
+        val pixel = bitmap.getPixel(0, 0)
+        return listOf(0xD644E5, 0xE544D6, 0xE544B9).indexOfFirst { wall ->
+            listOf(0, 8, 16).all { Math.abs((wall shr it and 0xFF) - (pixel shr it and 0xFF)) <= 8 }
+        } + 1
     }
 
     private fun quoteText(view: View, text: String): TextView? = when {

@@ -9,17 +9,21 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.net.BindException
 
-/** Starts the stand-in API server once per JVM on the port the native base URL names. */
+/**
+ * Starts the stand-in API server once per JVM (all tests share one sandbox) on the port the native
+ * base URL names; a taken port fails every test that needs it.
+ */
 object ApiServer {
-    val server: StandInServer? by lazy {
+    val server: StandInServer by lazy {
         // The share sheet initialises the real Facebook SDK: its background calls go to outside
         // hosts, so they are not run.
         FacebookSdk.setExecutor { }
+        val port = Integer.getInteger("api.port", 18080)
         try {
-            StandInServer.start(Integer.getInteger("api.port", 18080))
-        } catch (e: Exception) {
-            // Already listening from another sandbox's class loader in this JVM.
-            if (e is BindException || e.cause is BindException) null else throw e
+            StandInServer.start(port)
+        } catch (e: IllegalStateException) {
+            if (e.cause !is BindException) throw e
+            throw IllegalStateException("Port $port is taken: stop what listens there or run with -Dapi.port=<a free port>", e)
         }
     }
 }

@@ -120,13 +120,11 @@ class VideosDetailsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("mailto", shadowOf(activity).nextStartedActivity.data!!.scheme)
         val server = ApiServer.server
-        if (server != null) {
-            waitUntil { server.reports().any { it["mediaid"] == "2003" } }
-            val report = server.reports().last { it["mediaid"] == "2003" }
-            assertEquals("Videos", report["mediatype"])
-            assertEquals("Report", report["reportmsg"])
-            assertTrue(report["userid"]!!.isNotEmpty())
-        }
+        waitUntil { server.reports().any { it["mediaid"] == "2003" } }
+        val report = server.reports().last { it["mediaid"] == "2003" }
+        assertEquals("Videos", report["mediatype"])
+        assertEquals("Report", report["reportmsg"])
+        assertTrue(report["userid"]!!.isNotEmpty())
     }
 
     @Test
