@@ -21,11 +21,6 @@ public class BaseObservable implements Observable {
     mCallbacks.remove(callback);
   }
 
-  /** Tells every callback that all properties changed (field id 0, BR._all). */
-  public void notifyChange() {
-    notifyPropertyChanged(0);
-  }
-
   public void notifyPropertyChanged(int fieldId) {
     for (OnPropertyChangedCallback callback : mCallbacks) {
       callback.onPropertyChanged(this, fieldId);

@@ -25,17 +25,8 @@ public class DataBindingUtil {
     return sMapper;
   }
 
-  public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-    sDefaultComponent = bindingComponent;
-  }
-
   public static DataBindingComponent getDefaultComponent() {
     return sDefaultComponent;
-  }
-
-  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-      ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
   }
 
   public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
@@ -56,40 +47,10 @@ public class DataBindingUtil {
     return bindToAddedViews(sDefaultComponent, contentView, 0, layoutId);
   }
 
-  public static <T extends ViewDataBinding> T bind(View root) {
-    return bind(root, sDefaultComponent);
-  }
-
-  /**
-   * Returns the binding already made for root, or makes one from root's "layout/<name>_0" tag.
-   */
-  @SuppressWarnings("unchecked")
-  public static <T extends ViewDataBinding> T bind(View root,
-      DataBindingComponent bindingComponent) {
-    T binding = getBinding(root);
-    if (binding != null) {
-      return binding;
-    }
-    Object tagObj = root.getTag();
-    if (!(tagObj instanceof String)) {
-      throw new IllegalArgumentException("View is not a binding layout");
-    }
-    int layoutId = mapper().getLayoutId((String) tagObj);
-    if (layoutId == 0) {
-      throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
-    }
-    return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
-  }
-
   @SuppressWarnings("unchecked")
   static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root,
       int layoutId) {
     return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
-  }
-
-  @SuppressWarnings("unchecked")
-  public static <T extends ViewDataBinding> T getBinding(View view) {
-    return (T) ViewDataBinding.getBinding(view);
   }
 
   @SuppressWarnings("unchecked")

@@ -65,10 +65,6 @@ public class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The report forms received so far, oldest first (fields userid, mediaid, mediatype, reportmsg). */
     public List<Map<String, String>> reports() {
         synchronized (reports) {

@@ -42,11 +42,6 @@ public class SimpleExoPlayer implements Player {
   }
 
   @Override
-  public int getPlaybackState() {
-    return mPlaybackState;
-  }
-
-  @Override
   public void setPlayWhenReady(boolean playWhenReady) {
     if (mPlayWhenReady != playWhenReady) {
       mPlayWhenReady = playWhenReady;

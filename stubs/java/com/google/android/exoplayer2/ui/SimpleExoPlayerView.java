@@ -14,16 +14,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer;
 public final class SimpleExoPlayerView extends FrameLayout {
   private SimpleExoPlayer mPlayer;
 
-  public SimpleExoPlayerView(Context context) {
-    super(context);
-  }
-
   public SimpleExoPlayerView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public SimpleExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   public SimpleExoPlayer getPlayer() {

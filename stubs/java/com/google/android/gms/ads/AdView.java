@@ -1,19 +1,15 @@
 /*
  * Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads 19.x), which no registry
- * here serves: no ad ever fills. A banner view that stays empty; loadAd always reports "No fill" to
- * its listener.
+ * here serves: no ad ever fills. A banner view that stays empty.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
   private AdSize mAdSize;
   private String mAdUnitId;
-  private AdListener mAdListener;
 
   public AdView(Context context) {
     super(context);
@@ -35,21 +31,7 @@ public class AdView extends FrameLayout {
     mAdUnitId = adUnitId;
   }
 
-  public AdListener getAdListener() {
-    return mAdListener;
-  }
-
-  public void setAdListener(AdListener adListener) {
-    mAdListener = adListener;
-  }
-
-  /** Posts onAdFailedToLoad(no fill) to the main thread; the listener is read when it runs. */
+  /** The request never fills, so the banner stays empty. */
   public void loadAd(AdRequest adRequest) {
-    new Handler(Looper.getMainLooper()).post(() -> {
-      if (mAdListener != null) {
-        mAdListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill",
-            "com.google.android.gms.ads"));
-      }
-    });
   }
 }

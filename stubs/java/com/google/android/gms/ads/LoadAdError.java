@@ -26,9 +26,4 @@ public class LoadAdError {
   public String getDomain() {
     return mDomain;
   }
-
-  @Override
-  public String toString() {
-    return "LoadAdError{code=" + mCode + ", message=" + mMessage + ", domain=" + mDomain + "}";
-  }
 }

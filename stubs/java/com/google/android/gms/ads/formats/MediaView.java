@@ -11,16 +11,8 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-  public MediaView(Context context) {
-    super(context);
-  }
-
   public MediaView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   public void setMediaContent(MediaContent mediaContent) {

@@ -22,16 +22,8 @@ public final class UnifiedNativeAdView extends FrameLayout {
   private View mAdvertiserView;
   private UnifiedNativeAd mNativeAd;
 
-  public UnifiedNativeAdView(Context context) {
-    super(context);
-  }
-
   public UnifiedNativeAdView(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public UnifiedNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   public MediaView getMediaView() {
