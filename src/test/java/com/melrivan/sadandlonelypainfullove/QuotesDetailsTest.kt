@@ -24,6 +24,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
 import com.melrivan.sadandlonelypainfullove.fragment.ShareFragment
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
+import com.melrivan.sadandlonelypainfullove.utils.Utility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -156,12 +157,8 @@ class QuotesDetailsTest {
         ShadowLooper.idleMainLooper()
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals("mailto", mail.data!!.scheme)
-        val server = ApiServer.server
-        waitUntil { server.reports().any { it["mediaid"] == "3002" } }
-        val report = server.reports().last { it["mediaid"] == "3002" }
-        assertEquals("Quotes", report["mediatype"])
-        assertEquals("Copyrights claim", report["reportmsg"])
-        assertTrue(report["userid"]!!.isNotEmpty())
+        val report = mapOf("userid" to Utility.getDeviceId(app), "mediaid" to "3002", "mediatype" to "Quotes", "reportmsg" to "Copyrights claim")
+        waitUntil { ApiServer.server.reports().contains(report) }
     }
 
     /**

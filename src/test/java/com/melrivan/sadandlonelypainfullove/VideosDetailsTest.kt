@@ -17,6 +17,7 @@ import com.melrivan.sadandlonelypainfullove.activity.VideosDetailsActivity
 import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.entity.VideosDetails
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
+import com.melrivan.sadandlonelypainfullove.utils.Utility
 import com.melrivan.sadandlonelypainfullove.utils.Values
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,12 +120,8 @@ class VideosDetailsTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("mailto", shadowOf(activity).nextStartedActivity.data!!.scheme)
-        val server = ApiServer.server
-        waitUntil { server.reports().any { it["mediaid"] == "2003" } }
-        val report = server.reports().last { it["mediaid"] == "2003" }
-        assertEquals("Videos", report["mediatype"])
-        assertEquals("Report", report["reportmsg"])
-        assertTrue(report["userid"]!!.isNotEmpty())
+        val report = mapOf("userid" to Utility.getDeviceId(context), "mediaid" to "2003", "mediatype" to "Videos", "reportmsg" to "Report")
+        waitUntil { ApiServer.server.reports().contains(report) }
     }
 
     @Test
