@@ -53,5 +53,11 @@ class FeedbackTest {
         shadowOf(activity).receiveResult(again.intent, Activity.RESULT_CANCELED, null)
         assertEquals(2, received.size)
         assertNull(received[1])
+
+        // A result without a picked file also delivers null.
+        chrome.onShowFileChooser(webView, ValueCallback { received.add(it) }, null)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, Intent())
+        assertEquals(3, received.size)
+        assertNull(received[2])
     }
 }

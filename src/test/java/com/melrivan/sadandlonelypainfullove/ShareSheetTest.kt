@@ -105,6 +105,8 @@ class ShareSheetTest {
         sent = tap(open(2), R.id.linearSMS)
         assertEquals("smsto:", sent.dataString)
         assertEquals("$shareTheApp\n\n$store", sent.getStringExtra("sms_body"))
+        sent = tap(open(2), R.id.linearMore).chosen()
+        assertEquals("$shareTheApp\n\n$store", sent.getStringExtra(Intent.EXTRA_TEXT))
 
         // Type 3 (quote text): copy, WhatsApp status, Facebook Lite, Facebook's ShareDialog.
         val quote = "Some goodbyes never end.\n\n- Ann"
@@ -115,6 +117,8 @@ class ShareSheetTest {
         assertEquals("Content copied to clipboard", ShadowToast.getTextOfLatestToast())
         sent = tap(open(3, null, quote), R.id.linearWhatsAppStatus)
         assertEquals("com.whatsapp", sent.`package`)
+        assertEquals(quoteText, sent.getStringExtra(Intent.EXTRA_TEXT))
+        sent = tap(open(3, null, quote), R.id.linearMore).chosen()
         assertEquals(quoteText, sent.getStringExtra(Intent.EXTRA_TEXT))
         sent = tap(open(3, null, quote), R.id.linearFacebookLite)
         assertEquals(ComponentName("com.facebook.lite", "com.facebook.lite.MainActivity"), sent.component)
@@ -142,6 +146,17 @@ class ShareSheetTest {
         }
         for (row in listOf(R.id.linearMore, R.id.linearMail, R.id.linearSMS, R.id.linearCopyLink)) {
             assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(row).visibility)
+        }
+    }
+
+    @Test
+    fun liveModeWithAdsOffOpensTheSheetWithoutAnAd() {
+        SharedHelper().putKey(app, "ads_Type", "0")
+        Utility.live = true
+        try {
+            assertEquals(View.VISIBLE, open(3, null, "A quote").requireView().findViewById<View>(R.id.linearMore).visibility)
+        } finally {
+            Utility.live = false
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melrivan.sadandlonelypainfullove
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -30,10 +31,13 @@ class WebViewTest {
         page.findViewById<ViewGroup>(R.id.webViewToolBarLayout).getChildAt(0).performClick()
         assertTrue(page.isFinishing)
 
-        val html = "<p>Disclaimer text</p>"
+        // A channel under 16 keeps its leading zero.
+        SharedHelper().putKey(app, "app_theme_color", "183,28,5")
+        val html = "<p>100% of the text, #1</p>"
         val disclaimer = Robolectric.buildActivity(WebViewActivity::class.java,
             Intent(app, WebViewActivity::class.java).putExtra("title", "Disclaimer").putExtra("content", html)).setup().get()
         assertEquals("Disclaimer", disclaimer.findViewById<TextView>(R.id.webViewTitle).text.toString())
-        assertEquals(html, shadowOf(disclaimer.findViewById<WebView>(R.id.webView)).lastLoadData.data)
+        assertEquals(html, shadowOf(disclaimer.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
+        assertEquals(Color.rgb(183, 28, 5), disclaimer.window.statusBarColor)
     }
 }

@@ -121,8 +121,9 @@ class FeedbackActivity : AppCompatActivity() {
                 if (mFilePathCallback == null) {
                     return
                 }
-                // Only the single data URI is read, so at most one file reaches the page.
-                val uris = arrayOf(Uri.parse(data.dataString!!))
+                // Only the single data URI is read, so at most one file reaches the page; a result
+                // without one delivers null, as a cancel does.
+                val uris = data.data?.let { arrayOf(it) }
                 mFilePathCallback!!.onReceiveValue(uris)
                 // Cleared so a later result cannot reach a callback that was already answered.
                 mFilePathCallback = null

@@ -27,9 +27,9 @@ class WebViewActivity : AppCompatActivity() {
         // Inline HTML in "content" takes priority over "url". If neither extra is present, the
         // "url" lookup throws on !!.
         if (intent.hasExtra("content")) {
-            // loadData treats the string as the page body rather than a location, with UTF-8 as
-            // its declared encoding.
-            binding!!.webView.loadData(intent.getStringExtra("content")!!, "text/html", "UTF-8")
+            // The string is the page body rather than a location, taken as is (not URL-encoded),
+            // with UTF-8 as its declared encoding.
+            binding!!.webView.loadDataWithBaseURL(null, intent.getStringExtra("content")!!, "text/html", "UTF-8", null)
         } else {
             binding!!.webView.loadUrl( intent.getStringExtra( "url" )!! )
         }

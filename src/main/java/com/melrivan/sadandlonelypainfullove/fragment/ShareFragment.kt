@@ -182,12 +182,20 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                     } else {
                         val emailIntent = Intent(Intent.ACTION_SEND)
                         emailIntent.type = "text/plain"
-                        // A missing "quoteTitle" is concatenated as the text "null", since
-                        // Kotlin's string + renders null that way.
+                        // The same text the other rows send for each type; a missing "quoteTitle"
+                        // is concatenated as the text "null", since Kotlin's string + renders null
+                        // that way.
+                        val description = arguments?.getString("quoteDescription")
                         emailIntent.putExtra(
-                            Intent.EXTRA_TEXT, arguments?.getString("quoteTitle") + "\n\n" +
-                                    sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" +
-                                    "https://play.google.com/store/apps/details?id=com.melrivan.sadandlonelypainfullove"
+                            Intent.EXTRA_TEXT, when (requireArguments().getInt("shareType")) {
+                                2 -> sharedHelper.getKey(requireActivity(), "ShareTheApp")!!
+                                3 -> arguments?.getString("quoteTitle") + "\n\n" +
+                                        requireActivity().resources.getString(R.string.msg_share_content_quote)
+                                else -> arguments?.getString("quoteTitle") + "\n\n" +
+                                        if (description.isNullOrEmpty()) sharedHelper.getKey(requireActivity(), "ShareTheApp")!!
+                                        else if (description.length > 200) description.substring(0, 200) + ".........."
+                                        else description
+                            } + "\n\n" + "https://play.google.com/store/apps/details?id=com.melrivan.sadandlonelypainfullove"
                         )
                         requireActivity().startActivity(
                             Intent.createChooser(
@@ -239,14 +247,9 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 emailIntent.setDataAndType(imgUri, requireActivity().contentResolver.getType(imgUri))
                                 emailIntent.putExtra(Intent.EXTRA_STREAM, imgUri)
                             } else {
-                                // Below API 30 the stream is a file: URI built from the file's
-                                // path, not the content URI computed above. That content URI is
-                                // still computed first, so a null file fails there before this
-                                // line.
-                                emailIntent.putExtra(
-                                    Intent.EXTRA_STREAM,
-                                    Uri.parse("file://" + (requireArguments().getSerializable("file") as File?)!!)
-                                )
+                                // Below API 30 the content URI is only the stream: a file: URI
+                                // leaving the app throws from API 24.
+                                emailIntent.putExtra(Intent.EXTRA_STREAM, imgUri)
                             }
 
                             emailIntent.putExtra(

@@ -191,7 +191,7 @@ class Utility {
                 Integer.toHexString(number and 0xff)
             )
             while (builder.length < 2) {
-                builder.append("0")
+                builder.insert(0, "0")
             }
             return builder.toString().toUpperCase()
         }
@@ -297,6 +297,9 @@ class Utility {
                         ad.adUnitId = context.resources.getString(R.string.Interstitial_ads_live_id)
 
                     }
+                } else {
+                    // Ads type "0" turns the ads off: no unit id, so nothing is loaded.
+                    return
                 }
 
             } else {
@@ -350,6 +353,9 @@ class Utility {
                             context.resources.getString(R.string.native_add_live_id)
                         )
                     }
+                } else {
+                    // As for the interstitial, ads type "0" loads no native ad.
+                    return
                 }
             } else {
                 builder =
