@@ -11,6 +11,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView
 import com.google.android.gms.ads.AdView
 import com.melrivan.sadandlonelypainfullove.activity.VideosDetailsActivity
@@ -27,11 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 11: the video details screen opened as the category page opens it (list, position, videoId,
@@ -49,7 +52,9 @@ class VideosDetailsTest {
             VideosDetails(3, "2003", "21", "Free", base + "files/thumb3.png", "1", "Sad Songs 3", base + "files/clip2.mp4", "Sad Songs", 0))
     }
 
-    private fun open(videoId: String, position: Int): VideosDetailsActivity {
+    private fun open(videoId: String, position: Int): VideosDetailsActivity = start(videoId, position).get()
+
+    private fun start(videoId: String, position: Int): ActivityController<VideosDetailsActivity> {
         AppDatabase.getInstance(context).clearAllTables()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val prefs = SharedHelper()
@@ -62,7 +67,7 @@ class VideosDetailsTest {
             .putExtra("position", position)
             .putExtra("videoId", videoId)
             .putExtra("activity", "home")
-        return Robolectric.buildActivity(VideosDetailsActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(VideosDetailsActivity::class.java, intent).setup()
     }
 
     private fun player(activity: VideosDetailsActivity) =
@@ -172,5 +177,55 @@ class VideosDetailsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(saved, shownShareFile(activity))
         saved.delete()
+    }
+
+    @Test
+    fun returnToScreenReleasesTheEarlierPlayer() {
+        ApiServer.server
+        val controller = start("2001", 0)
+        val first = player(controller.get())!!
+        var heard = false
+        first.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+                heard = true
+            }
+        })
+        controller.pause().stop().restart().resume()
+        assertTrue(player(controller.get()) !== first)
+        // A released player reports nothing more.
+        heard = false
+        first.playWhenReady = true
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(heard)
+    }
+
+    @Test
+    fun downloadPollStopsOnFailureAndOnLeaving() {
+        ApiServer.server
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "2001.mp4")
+        saved.delete()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+        // A failed download ends the wait: the loading dialog goes.
+        val activity = open("2001", 0)
+        activity.findViewById<android.view.View>(R.id.imgDownload).performClick()
+        assertTrue(activity.loadingDialog.isShowing)
+        shadowOf(shadowOf(manager).getRequest(shadowOf(manager).requestCount - 1L)).status = DownloadManager.STATUS_FAILED
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        assertFalse(activity.loadingDialog.isShowing)
+
+        // Leaving the screen ends the poll: a file that appears later touches no destroyed screen.
+        val controller = start("2001", 0)
+        controller.get().findViewById<android.view.View>(R.id.imgDownload).performClick()
+        controller.pause().stop().destroy()
+        saved.parentFile!!.mkdirs()
+        saved.writeText("saved")
+        try {
+            ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
+            assertEquals("Downloading..", ShadowToast.getTextOfLatestToast())
+        } finally {
+            saved.delete()
+        }
     }
 }

@@ -81,6 +81,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
      */
     var loadingDialog: LoadingDialog = LoadingDialog(this)
     private var player: SimpleExoPlayer? = null
+    private val handler = Handler(Looper.getMainLooper())
     var repoertViewModel: ReportViewModel? = null
     val sharedHelper = SharedHelper()
 
@@ -178,6 +179,8 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
         if (Utility.isOnline(this@VideosDetailsActivity)) {
             BannerAdds(binding, this@VideosDetailsActivity)
         }
+        // The player paused in onPause is released before player() builds the next one.
+        player?.release()
         player()
         onFavorites()
     }
@@ -446,6 +449,17 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
         }
     }
 
+    /**
+     * Storage access is requested only by the download button, so once it is granted the
+     * download of the current video starts without a second tap.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            downloadFromUrl(videoList!![videoPosition].videourl!!)
+        }
+    }
+
     private fun downloadFromUrl(url: String) {
         try {
             loadingDialog = LoadingDialog(this@VideosDetailsActivity)
@@ -469,13 +483,12 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
             )
             val manager: DownloadManager =
                 getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-            manager.enqueue(request)
+            val downloadId = manager.enqueue(request)
             showToast("Downloading..")
             // Poll until the downloaded file shows up in the movies folder
-            val handler = Handler(Looper.getMainLooper())
             // The first check runs 6000 ms (2 × 3000) after enqueueing, then every 3000 ms, so the
-            // checks fall at about 6 s, 9 s, 12 s and so on. Polling goes on as long as the file
-            // is absent, and it stops only once folderpath() exists.
+            // checks fall at about 6 s, 9 s, 12 s and so on. Polling stops once folderpath()
+            // exists, once the download has failed or been removed, or when the screen is destroyed.
             handler.postDelayed(object : Runnable {
                 var condition = true
                 override fun run() {
@@ -500,6 +513,13 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
 
                         if (Utility.isOnline(this@VideosDetailsActivity)) {
                             Utility.showInterstitialAd(this@VideosDetailsActivity)
+                        }
+                    } else {
+                        manager.query(DownloadManager.Query().setFilterById(downloadId)).use { cursor ->
+                            if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                                condition = false
+                                loadingDialog.hideDialog()
+                            }
                         }
                     }
                     println("PrintDownloadE")
@@ -683,7 +703,8 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
     }
 
     /**
-     * Playback is only paused here so it can resume. The player is released in onDestroy.
+     * Playback is only paused here so it can resume. The player is released when onStart builds
+     * the next one, or in onDestroy.
      */
     override fun onPause() {
         super.onPause()
@@ -704,6 +725,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         if (player != null) {
             player!!.playWhenReady = false
             player!!.stop()
@@ -720,8 +742,9 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
 
     /**
      * In live mode, the unit id comes from preferences only when ads_Type is not "0" and the
-     * stored id is non-empty. Otherwise live mode leaves it unset. In non-live mode the bundled
-     * banner_ads_id is used. In every case the view is added and loadAd is called.
+     * stored id is non-empty. Otherwise live mode shows no banner, as there is no built-in live id.
+     * In non-live mode the bundled banner_ads_id is used. Any earlier banner is removed before the
+     * new view is added and loadAd is called.
      */
     fun BannerAdds(binding: ActivityVideosDetailsBinding?, activity: Context?) {
         // This runs on each onStart while online, so initialization repeats every time the
@@ -746,13 +769,14 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                             this@VideosDetailsActivity,
                             "ads_google_banner_id_android"
                         )
-                }
-            }
+                } else return
+            } else return
         } else {
             println("BannerAdds Demo")
             adView.adUnitId = activity.resources.getString(R.string.banner_ads_id)
         }
 
+        binding?.adView?.removeAllViews()
         binding?.adView?.addView(adView)
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
