@@ -372,10 +372,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
             // An existing file with the same image id is overwritten.
             val outFile = File(folder, imagesDetailsAdapter.getImageId(binding.imageDetailsViewPager.currentItem)!! + ".jpg")
-            val outputStream = FileOutputStream(outFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(outFile).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
 
             Toast.makeText(this, resources.getString(R.string.msg_image_downloaded_share), Toast.LENGTH_SHORT).show()
             // Both branches send the same media scan broadcast, so the saved file shows up in
@@ -399,6 +399,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         catch (e: Exception)
         {
             e.printStackTrace()
+            Toast.makeText(this, "Error!", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -411,10 +412,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
             val newFile = File(externalCacheDir, Utility.getFilename(imagesList!![binding.imageDetailsViewPager.currentItem].imageurl!!)!!)
             if (!newFile.exists())
             {
-                val fos = FileOutputStream(newFile)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(newFile).use { fos ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.flush()
+                }
             }
 
             if (!isFinishing)
@@ -571,7 +572,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                     appDataBase.favoriteImages().deleteSingleData(imagesList[binding.imageDetailsViewPager.currentItem].imageId!!)
                     // In the favorites screen the icon is not reset because the page is rebuilt
                     // below.
-                    if ("home" == intent?.getStringExtra("activity")!!) {
+                    if ("favt" != intent?.getStringExtra("activity")) {
                         binding.imageFavorites.setImageResource(R.drawable.favorite_icon)
                     }
                     Utility.showToast(this@ImagesDetailsActivity, resources.getString(R.string.message_removed_from_favourites))
@@ -594,7 +595,9 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         if (imagesList.size == 0) {
                             onBackPressed()
                         } else {
-                            // A new adapter at index 0 fires no page change, so the title is set here.
+                            // A new adapter at index 0 fires no page change, so the title and the
+                            // download icon are set here.
+                            downloadImage()
                             binding.categoryName.text = appDataBase.favoriteImages().getTittleName(imagesList[binding.imageDetailsViewPager.currentItem].imageId!!)
                         }
                     }
