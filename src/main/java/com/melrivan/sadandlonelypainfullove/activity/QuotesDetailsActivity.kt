@@ -372,7 +372,13 @@ class QuotesDetailsActivity : AppCompatActivity() {
                         }
                     }
                 } else {
-                    binding?.categoryName?.text = sharedHelper.getKey(this@QuotesDetailsActivity, "categoryName")
+                    // As in onCreate, the favourites flow takes the title from the stored row.
+                    if ("favt" == getIntent()?.getStringExtra("activity")) {
+                        binding?.categoryName?.text =
+                            appDataBase?.favoriteQuotes()?.getTittleName(quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!)
+                    } else {
+                        binding?.categoryName?.text = sharedHelper.getKey(this@QuotesDetailsActivity, "categoryName")
+                    }
                     binding?.info?.visibility = View.VISIBLE
                     binding?.setWallpaper?.visibility = View.VISIBLE
                     binding?.linearFooter?.visibility = View.VISIBLE
@@ -398,6 +404,10 @@ class QuotesDetailsActivity : AppCompatActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             downloadImage(bitmap)
+        } else {
+            // Denied: the controls hidden by onDownloadClicked come back.
+            binding!!.linearFooter.visibility = View.VISIBLE
+            binding!!.pressHere.visibility = View.VISIBLE
         }
     }
     /**
@@ -417,7 +427,8 @@ class QuotesDetailsActivity : AppCompatActivity() {
     }
     /**
      * Writes only when the file for the current page is missing, so an existing download is never
-     * overwritten. The footer is hidden on entry and shown again only after a successful write.
+     * overwritten. The footer is hidden on entry and shown again after the write, or with an error
+     * toast when it fails.
      */
     private fun downloadImage(bitmap: Bitmap) {
         binding!!.linearFooter.visibility = View.GONE
@@ -435,10 +446,10 @@ class QuotesDetailsActivity : AppCompatActivity() {
                     folder,
                     quotesDetailsAdapter?.getImageId(binding?.quotesDetailsViewPager?.currentItem!!)!! + ".jpg"
                 )
-                val outStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
-                outStream.flush()
-                outStream.close()
+                FileOutputStream(file).use { outStream ->
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                    outStream.flush()
+                }
                 Toast.makeText(
                     this,
                     resources.getString(R.string.msg_image_downloaded_share),
@@ -468,6 +479,9 @@ class QuotesDetailsActivity : AppCompatActivity() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            binding!!.linearFooter.visibility = View.VISIBLE
+            binding!!.pressHere.visibility = View.VISIBLE
+            Toast.makeText(this, "Error!", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -633,10 +647,10 @@ class QuotesDetailsActivity : AppCompatActivity() {
     private fun shareImage(bitmap: Bitmap) {
         try {
             val file = File(this.externalCacheDir, "${System.currentTimeMillis()}.jpg")
-            val fileOutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             file.setReadable(true, false)
             if (!isFinishing) {
                 Utility.shareFile(false, file, supportFragmentManager, 1, "", "")
@@ -760,6 +774,8 @@ class QuotesDetailsActivity : AppCompatActivity() {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         ) {
+                            binding!!.linearFooter.visibility = View.VISIBLE
+                            binding!!.pressHere.visibility = View.VISIBLE
                             androidx.appcompat.app.AlertDialog.Builder(this@QuotesDetailsActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                                 .setTitle("Info")
                                 .setMessage("Please grant the storage permission to proceed...")
@@ -832,9 +848,9 @@ class QuotesDetailsActivity : AppCompatActivity() {
                     appDataBase?.favoriteQuotes()?.deleteSingleData(
                         quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!
                     )
-                    // Only the home flow resets the icon here; in the favourites flow the pager is
-                    // rebuilt below.
-                    if ("home" == getIntent()?.getStringExtra("activity")) {
+                    // Every flow but favourites resets the icon here; in the favourites flow the
+                    // pager is rebuilt below.
+                    if ("favt" != getIntent()?.getStringExtra("activity")) {
                         binding?.imageFavorites?.setImageResource(R.drawable.favorite_icon)
                     }
                     Utility.showToast(
@@ -866,6 +882,12 @@ class QuotesDetailsActivity : AppCompatActivity() {
                             // Removing the last favourite leaves nothing to page through, so the
                             // screen closes.
                             onBackPressed()
+                        } else {
+                            // A new adapter at index 0 fires no page change, so the title and the
+                            // download icon are set here.
+                            ImageDownload()
+                            binding?.categoryName?.text =
+                                appDataBase?.favoriteQuotes()?.getTittleName(quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!)
                         }
                     }
                 }
