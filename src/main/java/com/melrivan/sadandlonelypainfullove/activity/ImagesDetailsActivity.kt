@@ -324,8 +324,12 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         try
         {
             // The lock screen is checked first, and only one screen is set per call. A null crop
-            // uses the whole bitmap.
-            if (lockScreen)
+            // uses the whole bitmap. Below API 24 there is one wallpaper and no which-flag.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
+            {
+                manager.setBitmap(bitmap)
+            }
+            else if (lockScreen)
             {
                 manager.setBitmap(bitmap,null,true,WallpaperManager.FLAG_LOCK)
             }

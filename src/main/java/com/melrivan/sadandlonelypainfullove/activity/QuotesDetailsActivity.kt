@@ -544,8 +544,8 @@ class QuotesDetailsActivity : AppCompatActivity() {
 
     /**
      * The lock screen wins if both flags are true. If neither is true, nothing is set but the
-     * success toast still shows. This setBitmap overload with a which-flag exists from API 24. A
-     * null crop uses the whole bitmap, and true allows backup.
+     * success toast still shows. This setBitmap overload with a which-flag exists from API 24;
+     * below it the one wallpaper is set. A null crop uses the whole bitmap, and true allows backup.
      */
     private fun onWallpaperChanged(
         bitmap: Bitmap,
@@ -554,7 +554,9 @@ class QuotesDetailsActivity : AppCompatActivity() {
     ) {
         val wallpaperManager = WallpaperManager.getInstance(applicationContext)
         try {
-            if (onLockScreen) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                wallpaperManager.setBitmap(bitmap)
+            } else if (onLockScreen) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
             } else if (onHomeScreen) {
                 wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
