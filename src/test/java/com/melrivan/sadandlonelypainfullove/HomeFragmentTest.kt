@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +19,7 @@ import com.melrivan.sadandlonelypainfullove.entity.ImagesDetails
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
 import com.melrivan.sadandlonelypainfullove.entity.VideosDetails
 import com.melrivan.sadandlonelypainfullove.fragment.HomeFragment
+import com.melrivan.sadandlonelypainfullove.retrofit.ApiService
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,22 @@ class HomeFragmentTest {
         assertEquals(4, quote.getParcelableArrayListExtra<QuotesDetails>("quote_list")!!.size)
         assertEquals(2, quote.getIntExtra("position", -1))
         assertEquals("home", quote.getStringExtra("activity"))
+    }
+
+    @Test
+    fun repliesArrivingAfterTheScreenIsLeftAreDropped() {
+        ApiServer.server
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        waitUntil { controller.get().binding!!.imagesTitleTab.tabCount == 3 }
+        // One category page of each kind starts its loads, then the user leaves Home at once.
+        for ((category, status) in listOf("Sad" to "Image", "Sad Songs" to "Videos", "Heartbreak" to "Quotes")) {
+            controller.get().supportFragmentManager.beginTransaction().add(HomeFragment().newInstance(category, status), status).commitNow()
+        }
+        controller.pause().stop().destroy()
+        waitUntil { ApiService.client.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
     /** Dexter asks through its own transparent activity; the user's answer comes back to it. */

@@ -176,7 +176,11 @@ class HomeFragment : Fragment(), PermissionListener {
                     }
                 }
 
-                override fun onFailure(call: Call<Categories?>, t: Throwable) {}
+                // A failed call hides the list, which shows the "try now" text beneath it, as
+                // offline does.
+                override fun onFailure(call: Call<Categories?>, t: Throwable) {
+                    binding?.homeFragmentRecyclerView?.visibility = View.GONE
+                }
             })
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -222,7 +226,9 @@ class HomeFragment : Fragment(), PermissionListener {
                     }
                 }
 
-                override fun onFailure(call: Call<Categories?>, t: Throwable) {}
+                override fun onFailure(call: Call<Categories?>, t: Throwable) {
+                    binding?.homeFragmentRecyclerView?.visibility = View.GONE
+                }
             })
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -237,7 +243,8 @@ class HomeFragment : Fragment(), PermissionListener {
         val call = homeActivityViewModel?.fetchVideos(categoryId,0,0)
         call!!.enqueue(object : Callback<VideosEntity?> {
             override fun onResponse(call: Call<VideosEntity?>, response: Response<VideosEntity?>) {
-                if (!response.isSuccessful) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!response.isSuccessful || activity == null) {
                     return
                 }
                 val videosResponse = response.body()
@@ -254,7 +261,9 @@ class HomeFragment : Fragment(), PermissionListener {
                 }
             }
 
-            override fun onFailure(call: Call<VideosEntity?>, t: Throwable) {}
+            override fun onFailure(call: Call<VideosEntity?>, t: Throwable) {
+                binding?.homeFragmentRecyclerView?.visibility = View.GONE
+            }
         })
     }
 
@@ -291,7 +300,9 @@ class HomeFragment : Fragment(), PermissionListener {
                     }
                 }
 
-                override fun onFailure(call: Call<QuotesCategories?>, t: Throwable) {}
+                override fun onFailure(call: Call<QuotesCategories?>, t: Throwable) {
+                    binding?.homeFragmentRecyclerView?.visibility = View.GONE
+                }
             })
         } catch (e: SocketTimeoutException) {
             e.printStackTrace()
@@ -306,7 +317,8 @@ class HomeFragment : Fragment(), PermissionListener {
         val call = homeActivityViewModel?.fetchQuotes(categoryId,0,0)
         call!!.enqueue(object : Callback<QuotesEntity?> {
             override fun onResponse(call: Call<QuotesEntity?>, response: Response<QuotesEntity?>) {
-                if (!response.isSuccessful) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!response.isSuccessful || activity == null) {
                     return
                 }
                 val quotesResponse = response.body()
@@ -320,7 +332,9 @@ class HomeFragment : Fragment(), PermissionListener {
                 }
             }
 
-            override fun onFailure(call: Call<QuotesEntity?>, t: Throwable) {}
+            override fun onFailure(call: Call<QuotesEntity?>, t: Throwable) {
+                binding?.homeFragmentRecyclerView?.visibility = View.GONE
+            }
         })
     }
 
@@ -328,7 +342,8 @@ class HomeFragment : Fragment(), PermissionListener {
         val call = homeActivityViewModel?.fetchImages(categoryId,0,0)
         call!!.enqueue(object : Callback<ImagesEntity?> {
             override fun onResponse(call: Call<ImagesEntity?>, response: Response<ImagesEntity?>) {
-                if (!response.isSuccessful) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!response.isSuccessful || activity == null) {
                     return
                 }
                 val imagesEntity = response.body()
@@ -357,7 +372,9 @@ class HomeFragment : Fragment(), PermissionListener {
                 }
             }
 
-            override fun onFailure(call: Call<ImagesEntity?>, t: Throwable) {}
+            override fun onFailure(call: Call<ImagesEntity?>, t: Throwable) {
+                binding?.homeFragmentRecyclerView?.visibility = View.GONE
+            }
         })
     }
 
