@@ -9,6 +9,7 @@ import android.net.NetworkInfo
 import android.provider.Settings
 import android.view.View
 import com.melrivan.sadandlonelypainfullove.activity.HomeActivity
+import com.melrivan.sadandlonelypainfullove.adapter.VideosViewPagerAdapter
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /** Jobs 5 (Home sections) and its offline branch. */
@@ -76,6 +78,49 @@ class HomeTest {
         waitUntil { b.imagesLayout.visibility == View.VISIBLE }
         assertEquals(listOf("Sad", "Lonely", "Broken Heart"), tabTexts(b.imagesTitleTab))
         assertEquals(3, b.imagesViewPager.adapter!!.count)
+        for ((section, tabs) in listOf(b.videosCategories to b.videosTitleTab, b.quotesCategories to b.quotesTitleTab)) {
+            section.performClick()
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+            assertEquals(2, tabs.tabCount)
+        }
+    }
+
+    @Test
+    fun removingAPagerPageShrinksThePager() {
+        val b = openHome().binding!!
+        waitUntil { b.imagesTitleTab.tabCount == 3 }
+        (b.imagesViewPager.adapter as VideosViewPagerAdapter).removeTabPage(1)
+        b.imagesViewPager.currentItem = 2
+        assertEquals(2, b.imagesViewPager.adapter!!.count)
+    }
+
+    @Test
+    fun loadingDialogClosesWhenASectionHasNoCategories() {
+        val app = RuntimeEnvironment.getApplication()
+        mapOf("app_theme_color" to "183,28,28", "image_app_id" to "9", "video_app_id" to "9", "quote_app_id" to "9",
+            "is_image_available" to "1", "is_video_available" to "1", "is_quote_available" to "1")
+            .forEach { (key, value) -> SharedHelper().putKey(app, key, value) }
+        val b = openHome().binding!!
+        for (section in listOf(null, b.videosCategories, b.quotesCategories)) {
+            section?.performClick()
+            waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        }
+    }
+
+    @Test
+    fun tryNowReloadsTheSectionLoadedFirstWhenImagesAreOff() {
+        val app = RuntimeEnvironment.getApplication()
+        mapOf("app_theme_color" to "183,28,28", "video_app_id" to "102",
+            "is_image_available" to "0", "is_video_available" to "1", "is_quote_available" to "0")
+            .forEach { (key, value) -> SharedHelper().putKey(app, key, value) }
+        val b = openHome().binding!!
+        waitUntil { b.videosTitleTab.tabCount == 2 }
+        setMobileConnected(false)
+        b.videosTitleTab.getTabAt(1)!!.select()
+        setMobileConnected(true)
+        b.noInternetLayout.getChildAt(1).performClick()
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(View.VISIBLE, b.videosLayout.visibility)
     }
 
     @Test

@@ -78,7 +78,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
     var categoryName = ""
     /**
      * 1 means images, 2 videos and 3 quotes. onTryNowClicked uses this value to reload the last
-     * chosen section. It starts at 1 even when TabTittleCondition loads a different section first.
+     * chosen section. TabTittleCondition sets it to the section it loads first.
      */
     private var selectedView = 1
 
@@ -249,9 +249,11 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             getImagesTabsTitle_2()
         } else if(sharedHelper.getKey(this@HomeActivity, "is_image_available") == "0"
             && sharedHelper.getKey(this@HomeActivity, "is_video_available") == "1"){
+            selectedView = 2
             getVideosTabsTitle_2()
         } else if(sharedHelper.getKey(this@HomeActivity, "is_image_available") == "0"
             && sharedHelper.getKey(this@HomeActivity, "is_quote_available") == "1"){
+            selectedView = 3
             getQuotesTabsTitle_2()
         }
     }
@@ -397,10 +399,12 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
                     }
                 }
-                // A failed config request only prints the message. No layout visibility is
-                // changed.
+                // A failed config request shows the no-internet layout, whose "try now" fetches the
+                // config again while no colours are stored.
                 override fun onFailure(call: Call<AppConfig>, t: Throwable) {
                     println("Print result " + t.message)
+                    binding!!.containerLayout.visibility = View.GONE
+                    binding!!.noInternetLayout.visibility = View.VISIBLE
                 }
             })
     }
@@ -459,8 +463,9 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                                     )
                                     tabsTitleList.add(imagesTabsTitle!!.listData[0].category[x].categoryname)
                                 }
-                                // The loading dialog is hidden here, after the tabs are added, or
-                                // in onFailure. Each call creates its own dialog instance.
+                                // The loading dialog is hidden here, after the tabs are added, in
+                                // the finally below on any other reply, or in onFailure. Each call
+                                // creates its own dialog instance.
                                 if (loadingDialog.isShowing()) {
                                     loadingDialog.hideDialog()
                                 }
@@ -496,6 +501,10 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                             e.printStackTrace()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                        } finally {
+                            if (loadingDialog.isShowing()) {
+                                loadingDialog.hideDialog()
+                            }
                         }
                     }
                     // On failure, all three section layouts are hidden and the no-internet layout
@@ -600,6 +609,10 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                         e.printStackTrace()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.hideDialog()
+                        }
                     }
                 }
                 override fun onFailure(call: Call<Categories>, t: Throwable) {
@@ -706,6 +719,10 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                         e.printStackTrace()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        if (loadingDialog.isShowing()) {
+                            loadingDialog.hideDialog()
+                        }
                     }
                 }
                 override fun onFailure(call: Call<QuotesCategories>, t: Throwable) {
@@ -883,8 +900,8 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
         dialog.show()
 
         // The dialog bottom uses the same "r,g,b" theme value as the toolbar. If that value fails
-        // to parse, this returns after the dialog is already shown.
-        val bottomBackgroundColor: Int
+        // to parse, the bottom takes colorPrimary, as in the layout.
+        var bottomBackgroundColor: Int
         try {
             val rDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[0])
             val gDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[1])
@@ -892,7 +909,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
             bottomBackgroundColor = Color.parseColor(toHex(rDrawable, gDrawable, bDrawable))
         } catch (e: java.lang.NumberFormatException) {
-            return
+            bottomBackgroundColor = ContextCompat.getColor(this@HomeActivity, R.color.colorPrimary)
         }
 
         dialogBinding.exitAlertBottom.setBackgroundColor(bottomBackgroundColor)
@@ -962,13 +979,13 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             finishAffinity()
         }
         // These two listeners are set after the rating listeners above, so until a rating is
-        // tapped, "No" and the feedback text only hide the dialog. Tapping any rating replaces
+        // tapped, "No" and the feedback text only dismiss the dialog. Tapping any rating replaces
         // both listeners with the feedback or store action for that rating.
         dialogBinding.noButton.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
         dialogBinding.feedbackText.setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
         // "onBackPressed" shows the exit text and button. "rateUsClicked" shows the feedback text
         // and hides the exit controls. Any other status leaves the layout defaults.

@@ -9,7 +9,7 @@ import com.melrivan.sadandlonelypainfullove.fragment.HomeFragment
  * A [FragmentPagerAdapter] that returns a fragment corresponding to
  * one of the sections/tabs/pages.
  */
-class VideosViewPagerAdapter(supportFragmentManager: FragmentManager, private val tabCount: Int, private val tabTitle: ArrayList<String>, private val status: String) : FragmentPagerAdapter(supportFragmentManager) {
+class VideosViewPagerAdapter(supportFragmentManager: FragmentManager, private var tabCount: Int, private val tabTitle: ArrayList<String>, private val status: String) : FragmentPagerAdapter(supportFragmentManager) {
 
     override fun getItem(position: Int): Fragment {
         // Each page gets a fresh HomeFragment for its tab title and the shared status; position
@@ -26,6 +26,7 @@ class VideosViewPagerAdapter(supportFragmentManager: FragmentManager, private va
             // Positions past the end are ignored rather than thrown.
             if(position < tabTitle.size) {
                 tabTitle.removeAt(position)
+                tabCount--
                 notifyDataSetChanged()
             }
         }
