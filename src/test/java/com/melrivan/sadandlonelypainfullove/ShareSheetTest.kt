@@ -154,7 +154,7 @@ class ShareSheetTest {
         SharedHelper().putKey(app, "ads_Type", "0")
         Utility.live = true
         try {
-            assertEquals(View.VISIBLE, open(3, null, "A quote").requireView().findViewById<View>(R.id.linearMore).visibility)
+            tap(open(3, null, "A quote"), R.id.btnCancel, expectStart = false)
         } finally {
             Utility.live = false
         }
