@@ -240,17 +240,15 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 "com.melrivan.sadandlonelypainfullove",
                                 (requireArguments().getSerializable("file") as File?)!!
                             )
-                            // On API 30 and up the content URI is both the data and the stream,
-                            // and its type is looked up from the content resolver. The chooser
-                            // therefore sees the attachment's real type rather than mailto:.
+                            // On API 30 and up the content URI is also the data, and its type is
+                            // looked up from the content resolver. The chooser therefore sees the
+                            // attachment's real type rather than mailto:.
                             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                                 emailIntent.setDataAndType(imgUri, requireActivity().contentResolver.getType(imgUri))
-                                emailIntent.putExtra(Intent.EXTRA_STREAM, imgUri)
-                            } else {
-                                // Below API 30 the content URI is only the stream: a file: URI
-                                // leaving the app throws from API 24.
-                                emailIntent.putExtra(Intent.EXTRA_STREAM, imgUri)
                             }
+                            // The content URI is the stream at every level: a file: URI leaving the
+                            // app throws from API 24.
+                            emailIntent.putExtra(Intent.EXTRA_STREAM, imgUri)
 
                             emailIntent.putExtra(
                                 Intent.EXTRA_TEXT,
