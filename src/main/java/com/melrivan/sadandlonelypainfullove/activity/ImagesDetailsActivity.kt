@@ -54,7 +54,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.Reportclim
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 /**
  * Locals such as intent and window share names with the activity's own properties.

@@ -61,7 +61,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.Reportclim
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 /**
  * Pages through the quotes passed in "quote_list", starting at "position". The "activity" extra

@@ -65,7 +65,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import unnamed.Reportclim
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
     private var binding: ActivityVideosDetailsBinding? = null

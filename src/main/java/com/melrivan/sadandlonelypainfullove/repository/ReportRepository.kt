@@ -3,7 +3,7 @@ package com.melrivan.sadandlonelypainfullove.repository
 import com.melrivan.sadandlonelypainfullove.retrofit.ApiInterface
 import com.melrivan.sadandlonelypainfullove.retrofit.ApiService
 import retrofit2.Call
-import unnamed.Reportclim
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 class ReportRepository {
   private var apiInterface: ApiInterface? = null

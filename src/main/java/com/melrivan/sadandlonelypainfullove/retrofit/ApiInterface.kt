@@ -11,7 +11,7 @@ import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import unnamed.Reportclim
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 interface ApiInterface {
     /**

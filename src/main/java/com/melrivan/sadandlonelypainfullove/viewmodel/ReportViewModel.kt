@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 
 import retrofit2.Call
 
-import unnamed.Reportclim
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
 private var reportRepository: ReportRepository? = ReportRepository()

@@ -1,4 +1,4 @@
-package unnamed
+package com.melrivan.sadandlonelypainfullove.model
 
 /**
  * Reply of reportMediaAbuse.json. The callers ignore the body; both fields are nullable so any
