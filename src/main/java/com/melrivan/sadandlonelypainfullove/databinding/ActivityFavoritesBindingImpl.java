@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -103,9 +104,7 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id this layout accepts. Any other id returns false so the caller can
-        // report the variable as unknown.
-        if (1 == variableId) {
+        if (BR.favoriteActivityListener == variableId) {
             setFavoriteActivityListener((com.melrivan.sadandlonelypainfullove.activity.FavoritesActivity.ClickHandler) variable);
         }
         else {
@@ -122,7 +121,7 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding imple
             // new handler takes effect through the field read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.favoriteActivityListener);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -76,9 +77,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is this layout's listener variable id. It must match the id passed to
-        // notifyPropertyChanged.
-        if (7 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.melrivan.sadandlonelypainfullove.activity.FeedbackActivity.ClickHandler) variable);
         }
         else {
@@ -95,7 +94,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             // click time, so no rebinding is needed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

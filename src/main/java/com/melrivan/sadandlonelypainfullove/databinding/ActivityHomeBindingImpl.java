@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -118,8 +119,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is this layout's listener variable id, matching notifyPropertyChanged(2).
-        if (2 == variableId) {
+        if (BR.homeActivityListener == variableId) {
             setHomeActivityListener((com.melrivan.sadandlonelypainfullove.activity.HomeActivity.ClickHandler) variable);
         }
         else {
@@ -136,7 +136,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding implements com.
             // the field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.homeActivityListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -108,9 +109,7 @@ public class ActivityImagesDetailsBindingImpl extends ActivityImagesDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 5 is accepted. Any other id returns false and changes nothing, and a
-        // value that is not a ClickHandler throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.imageDetailsListener == variableId) {
             setImageDetailsListener((com.melrivan.sadandlonelypainfullove.activity.ImagesDetailsActivity.ClickHandler) variable);
         }
         else {
@@ -128,7 +127,7 @@ public class ActivityImagesDetailsBindingImpl extends ActivityImagesDetailsBindi
             // moment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.imageDetailsListener);
         super.requestRebind();
     }
 

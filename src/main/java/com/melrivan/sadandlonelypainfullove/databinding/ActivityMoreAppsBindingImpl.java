@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -95,9 +96,7 @@ public class ActivityMoreAppsBindingImpl extends ActivityMoreAppsBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 7 is accepted. Other ids return false, and a wrong type throws
-        // ClassCastException.
-        if (7 == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.melrivan.sadandlonelypainfullove.activity.MoreAppsActivity.ClickHandler) variable);
         }
         else {
@@ -114,7 +113,7 @@ public class ActivityMoreAppsBindingImpl extends ActivityMoreAppsBinding impleme
             // the new handler still applies.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

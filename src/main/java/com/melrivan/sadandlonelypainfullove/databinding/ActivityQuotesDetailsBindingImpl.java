@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -112,7 +113,7 @@ public class ActivityQuotesDetailsBindingImpl extends ActivityQuotesDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.quotesDetailsListener == variableId) {
             setQuotesDetailsListener((com.melrivan.sadandlonelypainfullove.activity.QuotesDetailsActivity.ClickHandler) variable);
         }
         else {
@@ -129,8 +130,7 @@ public class ActivityQuotesDetailsBindingImpl extends ActivityQuotesDetailsBindi
             // field when a click happens, so nothing needs re-wiring.
             mDirtyFlags |= 0x1L;
         }
-        // 10 is the id that setVariable accepts for this listener.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.quotesDetailsListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -88,9 +89,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id for the splash listener. Any other id leaves the binding unchanged and
-        // returns false.
-        if (12 == variableId) {
+        if (BR.splashActivityListener == variableId) {
             setSplashActivityListener((com.melrivan.sadandlonelypainfullove.activity.SplashActivity.ClickHandler) variable);
         }
         else {
@@ -107,7 +106,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding implements 
             // click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.splashActivityListener);
         super.requestRebind();
     }
 

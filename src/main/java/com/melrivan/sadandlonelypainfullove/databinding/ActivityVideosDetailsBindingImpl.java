@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -113,8 +114,7 @@ public class ActivityVideosDetailsBindingImpl extends ActivityVideosDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is this listener's id; any other id returns false.
-        if (13 == variableId) {
+        if (BR.videoDetailsListener == variableId) {
             setVideoDetailsListener((com.melrivan.sadandlonelypainfullove.activity.VideosDetailsActivity.ClickHandler) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityVideosDetailsBindingImpl extends ActivityVideosDetailsBindi
             // when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.videoDetailsListener);
         super.requestRebind();
     }
 

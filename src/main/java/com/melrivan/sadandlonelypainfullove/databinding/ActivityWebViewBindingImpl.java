@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -79,8 +80,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the variable id this layout accepts. Any other id returns false.
-        if (16 == variableId) {
+        if (BR.webViewActivityListener == variableId) {
             setWebViewActivityListener((com.melrivan.sadandlonelypainfullove.activity.WebViewActivity.ClickHandler) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding implement
             // new handler takes effect through the field read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.webViewActivityListener);
         super.requestRebind();
     }
 

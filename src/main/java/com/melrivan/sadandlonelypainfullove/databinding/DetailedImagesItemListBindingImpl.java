@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.melrivan.sadandlonelypainfullove.BR;
 
 /**
  * Binds R.layout.detailed_images_item_list. Slot 0 is the root; slot 1 is the view tagged
@@ -67,8 +68,7 @@ public class DetailedImagesItemListBindingImpl extends DetailedImagesItemListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is BR.image, the only variable of this layout.
-        if (4 == variableId) {
+        if (BR.image == variableId) {
             setImage((com.melrivan.sadandlonelypainfullove.entity.ImagesDetails) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class DetailedImagesItemListBindingImpl extends DetailedImagesItemListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

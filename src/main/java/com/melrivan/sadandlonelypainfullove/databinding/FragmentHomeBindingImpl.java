@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.melrivan.sadandlonelypainfullove.BR;
 import com.melrivan.sadandlonelypainfullove.R;
 
 /**
@@ -75,8 +76,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id this layout accepts. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.homeFragmentListener == variableId) {
             setHomeFragmentListener((com.melrivan.sadandlonelypainfullove.fragment.HomeFragment.ClickHandler) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // new handler takes effect through the field read at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.homeFragmentListener);
         super.requestRebind();
     }
 

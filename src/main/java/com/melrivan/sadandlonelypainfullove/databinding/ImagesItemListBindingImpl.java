@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.melrivan.sadandlonelypainfullove.BR;
 
 /**
  * Binds R.layout.images_item_list. Slot 0 is the root; slot 1 is the view tagged
@@ -67,8 +68,7 @@ public class ImagesItemListBindingImpl extends ImagesItemListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is BR.imageList, the only variable of this layout.
-        if (6 == variableId) {
+        if (BR.imageList == variableId) {
             setImageList((com.melrivan.sadandlonelypainfullove.entity.ImagesDetails) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ImagesItemListBindingImpl extends ImagesItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.imageList);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.melrivan.sadandlonelypainfullove.BR;
 
 /**
  * Binds R.layout.more_apps_list. Slot 0 is the root; slots 1 and 2 are the views tagged
@@ -69,8 +70,7 @@ public class MoreAppsListBindingImpl extends MoreAppsListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is BR.moreAppsList, the only variable of this layout.
-        if (9 == variableId) {
+        if (BR.moreAppsList == variableId) {
             setMoreAppsList((com.melrivan.sadandlonelypainfullove.model.MoreAppsDetails) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class MoreAppsListBindingImpl extends MoreAppsListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.moreAppsList);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.melrivan.sadandlonelypainfullove.BR;
 
 /**
  * Binds R.layout.quotes_item_list. Slot 0 is the root; slot 1 is the view tagged
@@ -67,8 +68,7 @@ public class QuotesItemListBindingImpl extends QuotesItemListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is BR.quotesList, the only variable of this layout.
-        if (11 == variableId) {
+        if (BR.quotesList == variableId) {
             setQuotesList((com.melrivan.sadandlonelypainfullove.entity.QuotesDetails) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class QuotesItemListBindingImpl extends QuotesItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.quotesList);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.melrivan.sadandlonelypainfullove.BR;
 
 /**
  * Binds R.layout.videos_item_list. Slot 0 is the root; slots 1 and 2 are the views tagged
@@ -69,8 +70,7 @@ public class VideosItemListBindingImpl extends VideosItemListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is BR.videosList, the only variable of this layout.
-        if (15 == variableId) {
+        if (BR.videosList == variableId) {
             setVideosList((com.melrivan.sadandlonelypainfullove.entity.VideosDetails) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class VideosItemListBindingImpl extends VideosItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.videosList);
         super.requestRebind();
     }
 
