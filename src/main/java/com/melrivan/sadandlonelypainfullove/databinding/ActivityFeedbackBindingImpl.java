@@ -123,17 +123,17 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // Listener != null
-        boolean Listenerjava_lang_ObjectNull = false;
+        boolean ListenerJavaLangObjectNull = false;
         // Listener
         com.melrivan.sadandlonelypainfullove.activity.FeedbackActivity.ClickHandler Listener = mListener;
 
 
 
         // Listener != null
-        Listenerjava_lang_ObjectNull = (Listener) != (null);
+        ListenerJavaLangObjectNull = (Listener) != (null);
         // sourceId is not checked because there is only one callback. A null listener makes the
         // click a no-op.
-        if (Listenerjava_lang_ObjectNull) {
+        if (ListenerJavaLangObjectNull) {
 
 
 
