@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null)
       return 0; 
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return (tmpVal == null) ? 0 : tmpVal.intValue();
+    return (tmpVal == null) ? 0 : tmpVal;
   }
   
   @Override
@@ -330,31 +330,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<>(25);
     
     static {
-      sKeys.put("layout/activity_favorites_0", Integer.valueOf(R.layout.activity_favorites));
-      sKeys.put("layout/activity_feedback_0", Integer.valueOf(R.layout.activity_feedback));
-      sKeys.put("layout/activity_home_0", Integer.valueOf(R.layout.activity_home));
-      sKeys.put("layout/activity_images_details_0", Integer.valueOf(R.layout.activity_images_details));
-      sKeys.put("layout/activity_more_apps_0", Integer.valueOf(R.layout.activity_more_apps));
-      sKeys.put("layout/activity_quotes_details_0", Integer.valueOf(R.layout.activity_quotes_details));
-      sKeys.put("layout/activity_splash_0", Integer.valueOf(R.layout.activity_splash));
-      sKeys.put("layout/activity_videos_details_0", Integer.valueOf(R.layout.activity_videos_details));
-      sKeys.put("layout/activity_web_view_0", Integer.valueOf(R.layout.activity_web_view));
-      sKeys.put("layout/detailed_images_item_list_0", Integer.valueOf(R.layout.detailed_images_item_list));
-      sKeys.put("layout/detailed_quotes_item_list_0", Integer.valueOf(R.layout.detailed_quotes_item_list));
-      sKeys.put("layout/exit_alert_dialog_0", Integer.valueOf(R.layout.exit_alert_dialog));
-      sKeys.put("layout/fragment_home_0", Integer.valueOf(R.layout.fragment_home));
-      sKeys.put("layout/fragment_images_0", Integer.valueOf(R.layout.fragment_images));
-      sKeys.put("layout/fragment_lockscreen_alert_0", Integer.valueOf(R.layout.fragment_lockscreen_alert));
-      sKeys.put("layout/fragment_quotes_0", Integer.valueOf(R.layout.fragment_quotes));
-      sKeys.put("layout/fragment_share_0", Integer.valueOf(R.layout.fragment_share));
-      sKeys.put("layout/fragment_videos_0", Integer.valueOf(R.layout.fragment_videos));
-      sKeys.put("layout/images_ads_layout_0", Integer.valueOf(R.layout.images_ads_layout));
-      sKeys.put("layout/images_item_list_0", Integer.valueOf(R.layout.images_item_list));
-      sKeys.put("layout/more_apps_list_0", Integer.valueOf(R.layout.more_apps_list));
-      sKeys.put("layout/nav_header_main_0", Integer.valueOf(R.layout.nav_header_main));
-      sKeys.put("layout/quotes_ads_layout_0", Integer.valueOf(R.layout.quotes_ads_layout));
-      sKeys.put("layout/quotes_item_list_0", Integer.valueOf(R.layout.quotes_item_list));
-      sKeys.put("layout/videos_item_list_0", Integer.valueOf(R.layout.videos_item_list));
+      sKeys.put("layout/activity_favorites_0", R.layout.activity_favorites);
+      sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_images_details_0", R.layout.activity_images_details);
+      sKeys.put("layout/activity_more_apps_0", R.layout.activity_more_apps);
+      sKeys.put("layout/activity_quotes_details_0", R.layout.activity_quotes_details);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_videos_details_0", R.layout.activity_videos_details);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/detailed_images_item_list_0", R.layout.detailed_images_item_list);
+      sKeys.put("layout/detailed_quotes_item_list_0", R.layout.detailed_quotes_item_list);
+      sKeys.put("layout/exit_alert_dialog_0", R.layout.exit_alert_dialog);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_images_0", R.layout.fragment_images);
+      sKeys.put("layout/fragment_lockscreen_alert_0", R.layout.fragment_lockscreen_alert);
+      sKeys.put("layout/fragment_quotes_0", R.layout.fragment_quotes);
+      sKeys.put("layout/fragment_share_0", R.layout.fragment_share);
+      sKeys.put("layout/fragment_videos_0", R.layout.fragment_videos);
+      sKeys.put("layout/images_ads_layout_0", R.layout.images_ads_layout);
+      sKeys.put("layout/images_item_list_0", R.layout.images_item_list);
+      sKeys.put("layout/more_apps_list_0", R.layout.more_apps_list);
+      sKeys.put("layout/nav_header_main_0", R.layout.nav_header_main);
+      sKeys.put("layout/quotes_ads_layout_0", R.layout.quotes_ads_layout);
+      sKeys.put("layout/quotes_item_list_0", R.layout.quotes_item_list);
+      sKeys.put("layout/videos_item_list_0", R.layout.videos_item_list);
     }
   }
 }
