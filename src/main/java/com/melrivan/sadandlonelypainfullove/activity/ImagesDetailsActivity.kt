@@ -39,6 +39,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.databinding.ActivityImagesDetailsBinding
 import com.melrivan.sadandlonelypainfullove.entity.ImagesDetails
 import com.melrivan.sadandlonelypainfullove.interfaces.ImagePosition
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
 import com.melrivan.sadandlonelypainfullove.viewmodel.ReportViewModel
@@ -268,8 +269,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val view = imagesDetailsAdapter.getImageView(binding.imageDetailsViewPager.currentItem)!!
         val bitmap = getImageFromView(view)
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             downloadImage(bitmap)
         }
     }
@@ -525,10 +525,10 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                 // Below Android M, storage access is granted at install time, so the image is
                 // saved directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ActivityCompat.checkSelfPermission(this@ImagesDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
+                    if (ActivityCompat.checkSelfPermission(this@ImagesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                         // After an earlier denial, the user is sent to the app's system settings
                         // instead of being asked again.
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(this@ImagesDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this@ImagesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             androidx.appcompat.app.AlertDialog.Builder(this@ImagesDetailsActivity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                                 .setTitle("Info").setMessage("Please grant the storage permission to proceed...")
                                 .setPositiveButton(R.string.label_allow) { _, _ ->
@@ -537,18 +537,18 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                                     startActivity(intent)
                                 }.show()
                             } else {
-                            if (ActivityCompat.checkSelfPermission(this@ImagesDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                            if (ActivityCompat.checkSelfPermission(this@ImagesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                                 downloadImage(bitmap)
                             } else {
                                 // The result arrives in onRequestPermissionsResult, which saves
                                 // the image once access is granted.
-                                ActivityCompat.requestPermissions(this@ImagesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                                ActivityCompat.requestPermissions(this@ImagesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.REQUEST_CODE)
                             }
                         }
-                    } else if (ActivityCompat.checkSelfPermission(this@ImagesDetailsActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    } else if (ActivityCompat.checkSelfPermission(this@ImagesDetailsActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         downloadImage(bitmap)
                     } else {
-                        ActivityCompat.requestPermissions(this@ImagesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1000)
+                        ActivityCompat.requestPermissions(this@ImagesDetailsActivity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.REQUEST_CODE)
                     }
                 } else {
                     downloadImage(bitmap)

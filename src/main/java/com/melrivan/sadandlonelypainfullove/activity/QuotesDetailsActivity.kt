@@ -43,6 +43,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.databinding.ActivityQuotesDetailsBinding
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
 import com.melrivan.sadandlonelypainfullove.model.QuotesCategories
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
 import com.melrivan.sadandlonelypainfullove.viewmodel.ReportViewModel
@@ -459,7 +460,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                 binding!!.pressHere.visibility = View.VISIBLE
                 // Both branches send the same scan request for the new file so media apps index
                 // it.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.data = Uri.parse("file://" + file);
                     sendBroadcast(intent);
@@ -732,7 +733,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
             binding!!.pressHere.visibility = View.GONE
             val bitmap = getImageFromView(binding!!.frameContainer)
             if (folderpath().exists()) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.data = Uri.parse("file://" + folderpath());
                     sendBroadcast(intent);
@@ -800,7 +801,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                         } else ActivityCompat.requestPermissions(
                             this@QuotesDetailsActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            1000
+                            Constants.REQUEST_CODE
                         )
                     } else if (ActivityCompat.checkSelfPermission(
                             this@QuotesDetailsActivity,
@@ -812,7 +813,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                         ActivityCompat.requestPermissions(
                             this@QuotesDetailsActivity,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            1000
+                            Constants.REQUEST_CODE
                         )
                     }
                 } else {

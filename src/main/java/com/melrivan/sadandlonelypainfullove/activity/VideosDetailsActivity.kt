@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -29,6 +30,7 @@ import com.melrivan.sadandlonelypainfullove.databinding.ActivityVideosDetailsBin
 import com.melrivan.sadandlonelypainfullove.entity.VideosDetails
 import com.melrivan.sadandlonelypainfullove.interfaces.IVideoPlayer
 import com.melrivan.sadandlonelypainfullove.retrofit.ApiService
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.LoadingDialog
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
@@ -384,7 +386,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
      * at once.
      */
     private fun onDownloadPermissionClicked(videoPosition: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -396,15 +398,14 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ) {
-                    val alertDialogBuilder = AlertDialog.Builder(this, 5)
+                    val alertDialogBuilder = AlertDialog.Builder(this, android.app.AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                     alertDialogBuilder.setTitle("Info").setMessage(
                         "Please grant the storage permission to proceed..."
                     )
                     alertDialogBuilder.setPositiveButton(R.string.label_allow) { dialog, which ->
                         val intent = Intent()
-                        // This is the app-details settings action. The "package" URI with
-                        // packageName opens the page for this app.
-                        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        // The "package" URI with packageName opens the page for this app.
+                        intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                         intent.data = Uri.fromParts(
                             "package", packageName, null
                         )
@@ -423,7 +424,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                     ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                        1000
+                        Constants.REQUEST_CODE
                     )
                 }
             } else if (ActivityCompat.checkSelfPermission(
@@ -439,7 +440,7 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    1000
+                    Constants.REQUEST_CODE
                 )
             }
         } else {

@@ -24,6 +24,7 @@ import com.melrivan.sadandlonelypainfullove.model.ImagesEntity
 import com.melrivan.sadandlonelypainfullove.model.QuotesCategories
 import com.melrivan.sadandlonelypainfullove.model.QuotesEntity
 import com.melrivan.sadandlonelypainfullove.model.VideosEntity
+import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
 import com.melrivan.sadandlonelypainfullove.viewmodel.HomeActivityViewModel
@@ -358,8 +359,7 @@ class HomeFragment : Fragment(), PermissionListener {
                         // Selected positions take the full row
                         linearLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
-                                return if (position == 10 || position == 19 || position == 28 || position == 39
-                                ) {
+                                return if (position in Constants.ADS_POSITIONS) {
                                     2
                                 } else {
                                     1

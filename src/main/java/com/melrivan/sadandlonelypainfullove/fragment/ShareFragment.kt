@@ -218,7 +218,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             val emailIntent: Intent
                             // From API 30 (R) the intent is ACTION_SEND so it can carry the
                             // attachment. Below that it is ACTION_SENDTO.
-                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 emailIntent = Intent(Intent.ACTION_SEND)
                             } else {
                                 emailIntent = Intent(Intent.ACTION_SENDTO)
@@ -243,7 +243,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             // On API 30 and up the content URI is also the data, and its type is
                             // looked up from the content resolver. The chooser therefore sees the
                             // attachment's real type rather than mailto:.
-                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 emailIntent.setDataAndType(imgUri, requireActivity().contentResolver.getType(imgUri))
                             }
                             // The content URI is the stream at every level: a file: URI leaving the
@@ -947,7 +947,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
             // From API 24 a file: URI leaving the app raises FileUriExposedException, so a
             // FileProvider content URI is returned instead. The authority has to match the app's
             // provider declaration, and a null file throws at the !!.
-            return if (Build.VERSION.SDK_INT >= 24) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(context!!, "com.melrivan.sadandlonelypainfullove", file!!)
             } else {
                 // Below API 24 the file: URI is used directly; a null file throws here as well.

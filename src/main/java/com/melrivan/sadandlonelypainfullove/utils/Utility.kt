@@ -115,7 +115,7 @@ class Utility {
 
         fun initShareIntent(context: Context, status: String) {
             try {
-                val shareIntent = Intent("android.intent.action.VIEW")
+                val shareIntent = Intent(Intent.ACTION_VIEW)
                 shareIntent.type = "text/plain"
                 val data: Uri
                 // "Report" and the default branch use getHelpContent with "\n" breaks. "Feedback"
@@ -131,7 +131,7 @@ class Utility {
                             Uri.parse(
                                 "mailto:?subject=" + "Feedback " + context.resources.getString(R.string.app_name) + " v" + BuildConfig.VERSION_NAME + "&body=\r\n\r\n" + "\r\n" + "Please do not delete the account details below\r\n" + "Device:" + " " + Settings.Secure.getString(
                                     context.contentResolver,
-                                    "android_id"
+                                    Settings.Secure.ANDROID_ID
                                 ) + "\r\n" + "OS Version:" + " " + Build.VERSION.SDK_INT + "\r\n" + "App Version:" + " " + BuildConfig.VERSION_NAME
                                         + "\r\n" + "Country: " + context.resources.configuration.locale.displayCountry + "\r\n" + "Device Type: " + "Android" + "&to=" + "feedback@app.example"
                             )
