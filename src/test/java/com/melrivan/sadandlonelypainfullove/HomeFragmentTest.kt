@@ -47,7 +47,7 @@ class HomeFragmentTest {
         var list: RecyclerView? = null
         waitUntil {
             list = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
-                .firstOrNull { it.node == category }?.view?.findViewById(R.id.homeFragmentRecyclerView)
+                .firstOrNull { it.categoryName == category }?.view?.findViewById(R.id.homeFragmentRecyclerView)
             list?.adapter?.itemCount == count && list!!.childCount > 0
         }
         return list!!

@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
-import android.view.Window
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -119,7 +118,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             // When offline, the content container is hidden and the no-internet layout is shown.
             // selectedView is already updated, so "try now" retries this section.
             if (isOnline(this@HomeActivity)) {
-                getImagesTabsTitle_2()
+                getImagesTabsTitle()
             } else {
                 binding!!.containerLayout.visibility = View.GONE
                 binding!!.noInternetLayout.visibility = View.VISIBLE
@@ -140,7 +139,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             binding!!.quotesCategories.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.unselectedColor))
 
             if (isOnline(this@HomeActivity)) {
-                getVideosTabsTitle_2()
+                getVideosTabsTitle()
             } else {
                 binding!!.containerLayout.visibility = View.GONE
                 binding!!.noInternetLayout.visibility = View.VISIBLE
@@ -161,7 +160,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             binding!!.quotesCategories.setTextColor(ContextCompat.getColor(this@HomeActivity, R.color.white))
 
             if (isOnline(this@HomeActivity)) {
-                getQuotesTabsTitle_2()
+                getQuotesTabsTitle()
             } else {
                 binding!!.containerLayout.visibility = View.GONE
                 binding!!.noInternetLayout.visibility = View.VISIBLE
@@ -177,13 +176,13 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
                 when (selectedView) {
                     1 -> {
-                        getImagesTabsTitle_2()
+                        getImagesTabsTitle()
                     }
                     2 -> {
-                        getVideosTabsTitle_2()
+                        getVideosTabsTitle()
                     }
                     3 -> {
-                        getQuotesTabsTitle_2()
+                        getQuotesTabsTitle()
                     }
                 }
                 
@@ -246,15 +245,15 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
         // The priority is images, then videos, then quotes. Videos and quotes load only when the
         // image flag is exactly "0". A missing image flag loads nothing.
         if(sharedHelper.getKey(this@HomeActivity, "is_image_available") == "1"){
-            getImagesTabsTitle_2()
+            getImagesTabsTitle()
         } else if(sharedHelper.getKey(this@HomeActivity, "is_image_available") == "0"
             && sharedHelper.getKey(this@HomeActivity, "is_video_available") == "1"){
             selectedView = 2
-            getVideosTabsTitle_2()
+            getVideosTabsTitle()
         } else if(sharedHelper.getKey(this@HomeActivity, "is_image_available") == "0"
             && sharedHelper.getKey(this@HomeActivity, "is_quote_available") == "1"){
             selectedView = 3
-            getQuotesTabsTitle_2()
+            getQuotesTabsTitle()
         }
     }
 
@@ -275,12 +274,12 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
     }
 
     fun Themconditon() {
-        val testValue = sharedHelper.getKey(this@HomeActivity, "app_theme_color")
-        val testValue2 = sharedHelper.getKey(this@HomeActivity, "app_status_theme_color")
+        val themeColor = sharedHelper.getKey(this@HomeActivity, "app_theme_color")
+        val statusThemeColor = sharedHelper.getKey(this@HomeActivity, "app_status_theme_color")
         // The config is fetched only when both colour keys are null or empty. Once either key is
         // stored, this activity reuses the stored values and never refetches the config here.
-        if (testValue.isNullOrEmpty() && testValue2.isNullOrEmpty()) {
-            getAppConfig_2()
+        if (themeColor.isNullOrEmpty() && statusThemeColor.isNullOrEmpty()) {
+            getAppConfig()
         } else {
             ThemColorSet()
             TabTittleCondition()
@@ -290,17 +289,16 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
     fun ThemColorSet() {
 
-        val window: Window = window
         try {
             // The value is stored as "r,g,b", for example "233,30,99", which splits into 233, 30
             // and 99. This first parse also validates the value: on a NumberFormatException the
             // method returns before any tab or toolbar background is set. Because of that, the
             // repeated parses below see a value that already parsed once.
-            val rDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[0])
-            val gDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[1])
-            val bDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[2])
+            val red = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[0])
+            val green = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[1])
+            val blue = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[2])
 
-            window.statusBarColor = Color.parseColor(toHex(rDrawable, gDrawable, bDrawable))
+            window.statusBarColor = Color.parseColor(toHex(red, green, blue))
         } catch (e: java.lang.NumberFormatException) {
             return
         }
@@ -351,7 +349,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
      * The config is requested by the package name string resource. On success, every field is
      * copied into SharedHelper under its own key for the other screens and menu items to read.
      */
-    private fun getAppConfig_2() {
+    private fun getAppConfig() {
 
         appConfigViewModel = ViewModelProvider(this).get(AppConfigViewModel::class.java)
         appConfigViewModel?.fetchAppConfig(
@@ -409,7 +407,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             })
     }
 
-    private fun getImagesTabsTitle_2() {
+    private fun getImagesTabsTitle() {
         // Loading dialog
         val loadingDialog = LoadingDialog(this@HomeActivity)
         loadingDialog.showDialog()
@@ -539,7 +537,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
     }
 
-    private fun getVideosTabsTitle_2() {
+    private fun getVideosTabsTitle() {
         val loadingDialog = LoadingDialog(this@HomeActivity)
         loadingDialog.showDialog()
         try {
@@ -644,7 +642,7 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
 
     }
 
-    private fun getQuotesTabsTitle_2() {
+    private fun getQuotesTabsTitle() {
         val loadingDialog = LoadingDialog(this@HomeActivity)
         loadingDialog.showDialog()
         try {
@@ -795,8 +793,8 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
             R.id.nav_home -> {
                 // Starts a fresh HomeActivity and finishes this one, so "Home" reloads the screen
                 // instead of stacking a second copy.
-                val loginIntent = Intent(this, HomeActivity::class.java)
-                startActivity(loginIntent)
+                val homeIntent = Intent(this, HomeActivity::class.java)
+                startActivity(homeIntent)
                 finish()
             }
             R.id.nav_more_apps -> {
@@ -903,11 +901,11 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
         // to parse, the bottom takes colorPrimary, as in the layout.
         var bottomBackgroundColor: Int
         try {
-            val rDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[0])
-            val gDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[1])
-            val bDrawable = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[2])
+            val red = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[0])
+            val green = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[1])
+            val blue = Integer.parseInt(sharedHelper.getKey(this@HomeActivity, "app_theme_color")!!.split(",")[2])
 
-            bottomBackgroundColor = Color.parseColor(toHex(rDrawable, gDrawable, bDrawable))
+            bottomBackgroundColor = Color.parseColor(toHex(red, green, blue))
         } catch (e: java.lang.NumberFormatException) {
             bottomBackgroundColor = ContextCompat.getColor(this@HomeActivity, R.color.colorPrimary)
         }

@@ -49,7 +49,7 @@ class HomeFragment : Fragment(), PermissionListener {
     private var binding: FragmentHomeBinding?=null
     private var tabsTitleViewModel: TabsTitleViewModel?=null
     private var homeActivityViewModel: HomeActivityViewModel?=null
-    var node:String?=null
+    var categoryName:String?=null
     private val sharedHelper : SharedHelper= SharedHelper()
     var status : String?=null
     var alertPermissioDialog: androidx.appcompat.app.AlertDialog?=null
@@ -58,14 +58,14 @@ class HomeFragment : Fragment(), PermissionListener {
      var quotesTabsTitle: QuotesCategories?=null
 
     // Creates a fragment carrying the category name and the content type
-    fun newInstance(someValue: String?, status: String): HomeFragment {
+    fun newInstance(categoryName: String?, status: String): HomeFragment {
 
         val myFragment = HomeFragment()
 
         // These keys must match the ones read in onViewCreated. If either is renamed on one side
         // only, the fragment loads nothing.
         val args = Bundle()
-        args.putString("someValue", someValue)
+        args.putString("someValue", categoryName)
         args.putString("status", status)
         myFragment.arguments = args
         return myFragment
@@ -95,7 +95,7 @@ class HomeFragment : Fragment(), PermissionListener {
         // requireArguments throws if the fragment was built without a bundle. newInstance always
         // supplies both keys.
         status= requireArguments().getString("status");
-        node = requireArguments().getString("someValue")
+        categoryName = requireArguments().getString("someValue")
         // Rect offsets are in pixels. Every item gets 8 on each side, so neighbouring items sit 16
         // apart.
         binding?.homeFragmentRecyclerView?.addItemDecoration(SpaceItemDecoration(8))
@@ -135,7 +135,7 @@ class HomeFragment : Fragment(), PermissionListener {
         // caught inside onResponse.
         try {
             // There are two requests. This one fetches the category list for the id stored under
-            // "image_app_id". The entry whose name equals node then supplies the id for
+            // "image_app_id". The entry whose name equals categoryName then supplies the id for
             // getImagesList.
             val call = tabsTitleViewModel!!.fetchTabsTitle(sharedHelper.getKey(requireActivity(), "image_app_id")!!)
             call!!.enqueue(object : Callback<Categories?> {
@@ -158,9 +158,9 @@ class HomeFragment : Fragment(), PermissionListener {
                                     // adapter.
                                     for (i in imagesTabsTitle!!.listData[0].category.indices) {
                                         // The match is exact and case-sensitive. If "someValue"
-                                        // was absent, node!! throws and the catch below handles
+                                        // was absent, categoryName!! throws and the catch below handles
                                         // it, so nothing loads.
-                                        if (node!! == imagesTabsTitle!!.listData[0].category[i].categoryname){
+                                        if (categoryName!! == imagesTabsTitle!!.listData[0].category[i].categoryname){
                                             getImagesList(imagesTabsTitle!!.listData[0].category[i].categoryid)
                                         }
                                     }
@@ -209,8 +209,8 @@ class HomeFragment : Fragment(), PermissionListener {
                                 if (!videosTabsTitle!!.listData[0].category.isEmpty()) {
 
                                     for (i in videosTabsTitle!!.listData[0].category.indices) {
-                                        println("Node $node  videosTitle ${videosTabsTitle!!.listData[0].category[i].categoryname}")
-                                        if (node!! == videosTabsTitle!!.listData[0].category[i].categoryname){
+                                        println("Node $categoryName  videosTitle ${videosTabsTitle!!.listData[0].category[i].categoryname}")
+                                        if (categoryName!! == videosTabsTitle!!.listData[0].category[i].categoryname){
                                             getVideosList(videosTabsTitle!!.listData[0].category[i].categoryid)
                                         }
                                     }
@@ -285,7 +285,7 @@ class HomeFragment : Fragment(), PermissionListener {
                             if (!quotesTabsTitle!!.listData!!.isEmpty()) {
                                 if (!quotesTabsTitle!!.listData!![0].category!!.isEmpty()) {
                                     for (i in quotesTabsTitle!!.listData!![0].category!!.indices) {
-                                        if (node!! == quotesTabsTitle!!.listData!![0].category!![i].categoryname){
+                                        if (categoryName!! == quotesTabsTitle!!.listData!![0].category!![i].categoryname){
                                             getQuotesList(quotesTabsTitle!!.listData!![0].category!![i].categoryid!!)
                                         }
                                     }
@@ -323,8 +323,8 @@ class HomeFragment : Fragment(), PermissionListener {
                     return
                 }
                 val quotesResponse = response.body()
-                val quotesList = quotesResponse!!.result
-                if (quotesList == "1") {
+                val quotesResult = quotesResponse!!.result
+                if (quotesResult == "1") {
                     if (!quotesResponse.listDetails.isEmpty()) {
                         val linearLayoutManager = LinearLayoutManager(requireActivity())
                         binding?.homeFragmentRecyclerView!!.layoutManager = linearLayoutManager
@@ -348,16 +348,16 @@ class HomeFragment : Fragment(), PermissionListener {
                     return
                 }
                 val imagesEntity = response.body()
-                val hImagesListResult = imagesEntity!!.result
-                if (hImagesListResult == "1") {
+                val imagesResult = imagesEntity!!.result
+                if (imagesResult == "1") {
                     if (!imagesEntity.listDetails.isEmpty()) {
                         // The grid has two columns. Positions 10, 19, 28 and 39 span both columns.
                         // For example, items 0–9 fill five rows of two, item 10 gets a row to
                         // itself, and items 11–18 fill the next four rows. Every position after 39
                         // takes one column.
-                        val linearLayoutManager = GridLayoutManager(activity, 2)
+                        val gridLayoutManager = GridLayoutManager(activity, 2)
                         // Selected positions take the full row
-                        linearLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                             override fun getSpanSize(position: Int): Int {
                                 return if (position in Constants.ADS_POSITIONS) {
                                     2
@@ -366,7 +366,7 @@ class HomeFragment : Fragment(), PermissionListener {
                                 }
                             }
                         }
-                        binding?.homeFragmentRecyclerView!!.layoutManager = linearLayoutManager
+                        binding?.homeFragmentRecyclerView!!.layoutManager = gridLayoutManager
                         binding?.homeFragmentRecyclerView!!.adapter = ImagesAdapter(activity!!, imagesEntity.listDetails, "home")
                     }
                 }
