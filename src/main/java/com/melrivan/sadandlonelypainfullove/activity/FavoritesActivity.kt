@@ -97,7 +97,7 @@ class FavoritesActivity : AppCompatActivity() {
     /**
      * White for the shown section, the unselected colour for the others, as on the home screen.
      */
-    private fun categoryColor(view: Int): Int {
-        return ContextCompat.getColor(this, if (view == selectedView) R.color.white else R.color.unselectedColor)
+    private fun categoryColor(section: Int): Int {
+        return ContextCompat.getColor(this, if (section == selectedView) R.color.white else R.color.unselectedColor)
     }
 }

@@ -12,12 +12,12 @@ import com.melrivan.sadandlonelypainfullove.databinding.ImagesItemListBinding
 import com.melrivan.sadandlonelypainfullove.entity.ImagesDetails
 
 /**
- * KEY_ACTIVITY_HOME_VALUE is sent to the detail screen as the "activity" extra on every tap.
+ * activity is sent to the detail screen as the "activity" extra on every tap.
  */
 class FavouritesAdapter(
     private val context: Context,
     private val imageList : List<ImagesDetails>,
-    private val KEY_ACTIVITY_HOME_VALUE: String
+    private val activity: String
 ) : RecyclerView.Adapter<FavouritesAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -60,10 +60,10 @@ class FavouritesAdapter(
                 // The whole list is copied into an ArrayList because putParcelableArrayListExtra
                 // needs one. The detail screen gets every image plus the tapped index.
                 intent.putParcelableArrayListExtra("image_list", ArrayList(imageList))
-                intent.putExtra("activity", KEY_ACTIVITY_HOME_VALUE)
+                intent.putExtra("activity", activity)
                 intent.putExtra("position", adapterPosition)
                 context.startActivity(intent)
-                println(" Images List details $KEY_ACTIVITY_HOME_VALUE")
+                println(" Images List details $activity")
             }
         }
     }

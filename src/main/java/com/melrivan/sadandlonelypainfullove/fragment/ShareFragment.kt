@@ -308,17 +308,17 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 requireActivity().packageName,
                                 0
                             )
-                            val emailIntent7 = Intent(Intent.ACTION_SENDTO)
+                            val emailIntent = Intent(Intent.ACTION_SENDTO)
                             // As above, setData on the next line clears this type.
-                            emailIntent7.type = "text/plain"
-                            emailIntent7.data = Uri.parse("mailto:") // only email apps should handle this
-                            emailIntent7.putExtra(
+                            emailIntent.type = "text/plain"
+                            emailIntent.data = Uri.parse("mailto:") // only email apps should handle this
+                            emailIntent.putExtra(
                                 Intent.EXTRA_SUBJECT, requireActivity().resources.getString(R.string.app_name) + " v" + pInfo.versionName
                             )
                             // Both null and "" count as no description. In that case the stored
                             // "ShareTheApp" text takes its place.
                             if (arguments?.getString("quoteDescription").isNullOrEmpty()) {
-                                emailIntent7.putExtra(
+                                emailIntent.putExtra(
                                     Intent.EXTRA_TEXT,
                                     arguments?.getString("quoteTitle") + "\n\n" +
                                             sharedHelper.getKey(requireActivity(), "ShareTheApp")!! + "\n\n" +
@@ -336,7 +336,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                                 } else {
                                     arguments?.getString("quoteDescription")!!
                                 }
-                                emailIntent7.putExtra(
+                                emailIntent.putExtra(
                                     Intent.EXTRA_TEXT,
                                     arguments?.getString("quoteTitle") + "\n\n" +
                                             description + "\n\n" +
@@ -345,7 +345,7 @@ class ShareFragment : BottomSheetDialogFragment(), View.OnClickListener {
                             }
                             requireActivity().startActivity(
                                 Intent.createChooser(
-                                    emailIntent7,
+                                    emailIntent,
                                     "Send email..."
                                 )
                             )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 
 class AppConfigViewModel(application: Application) : AndroidViewModel(application) {
-private var getAppConfigRepository: AppConfigRepository? = AppConfigRepository()
+private var appConfigRepository: AppConfigRepository? = AppConfigRepository()
 
 
 
@@ -20,6 +20,6 @@ private var getAppConfigRepository: AppConfigRepository? = AppConfigRepository()
      * runBlocking holds the calling thread until the repository returns the Call; the response is
      * read through that Call.
      */
-    fun fetchAppConfig(packageName: String): Call<AppConfig>? = runBlocking { getAppConfigRepository?.getAppConfig(packageName) }
+    fun fetchAppConfig(packageName: String): Call<AppConfig>? = runBlocking { appConfigRepository?.getAppConfig(packageName) }
 
 }
