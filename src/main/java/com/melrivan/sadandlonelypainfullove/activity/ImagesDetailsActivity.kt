@@ -117,7 +117,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         }
 
         println("Cate Name " + sharedHelper.getKey(this, "categoryName"))
-        // Must run after the adapter and start page are set, because it calls downloadImage(),
+        // Must run after the adapter and start page are set, because it calls updateDownloadIcon(),
         // which reads both through folderpath().
         viewPagerChangeListener()
         repoertViewModel = ViewModelProvider(this)[ReportViewModel::class.java]
@@ -157,9 +157,9 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
     }
 
     /**
-     * This overload only refreshes the icon; downloadImage(bitmap) writes the file.
+     * Only refreshes the icon; downloadImage(bitmap) writes the file.
      */
-    fun downloadImage()
+    fun updateDownloadIcon()
     {
         if (folderpath().exists())
         {
@@ -173,7 +173,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
     private fun viewPagerChangeListener()
     {
-        downloadImage()
+        updateDownloadIcon()
 
         // onPageSelected fires only on a page change, so the same checks are made once in onCreate
         // for the opening page.
@@ -185,7 +185,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
 
             override fun onPageSelected(position: Int)
             {
-                downloadImage()
+                updateDownloadIcon()
                 if (appDataBase.favoriteImages().getFavoriteImage(imagesList[binding.imageDetailsViewPager.currentItem].imageId!!))
                 {
                     binding.imageFavorites.setImageResource(R.drawable.favorite_icon_selected)
@@ -601,7 +601,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         } else {
                             // A new adapter at index 0 fires no page change, so the title and the
                             // download icon are set here.
-                            downloadImage()
+                            updateDownloadIcon()
                             binding.categoryName.text = appDataBase.favoriteImages().getTittleName(imagesList[binding.imageDetailsViewPager.currentItem].imageId!!)
                         }
                     }

@@ -207,14 +207,14 @@ class QuotesDetailsActivity : AppCompatActivity() {
                                     // Only the wallpapers of the first category in the first
                                     // listData entry are used. A null anywhere along this chain
                                     // throws and is swallowed by the catch below. An empty
-                                    // wallpaper list runs no iterations, and RandomMoreApp then
+                                    // wallpaper list runs no iterations, and showNextWallpaper then
                                     // does nothing.
                                     for (i in 0..quotesTabsTitle!!.listData!![0].category!![0].wallpaper!!.size - 1) {
                                         imagesList.add(quotesTabsTitle!!.listData!![0].category!![0].wallpaper!![i].image!!)
                                     }
                                     isdownload = true
-                                    RandomMoreApp()
-                                    quotesDetailsAdapter?.RandomMoreApp(imagesList)
+                                    showNextWallpaper()
+                                    quotesDetailsAdapter?.showRandomWallpaper(imagesList)
                                 }
                             }
                         }
@@ -244,7 +244,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
      * index 1. With 3 images the sequence is 1, 2, 0, 1. With one image it stays on 0. An empty
      * list leaves the image untouched.
      */
-    fun RandomMoreApp() {
+    fun showNextWallpaper() {
         if (imagesList.size > 0) {
             if (currentPosition < imagesList.size - 1) {
                 currentPosition++
@@ -281,7 +281,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
     /**
      * The icon shows whether the current page's image file already exists on disk.
      */
-    fun ImageDownload() {
+    fun updateDownloadIcon() {
         if (folderpath().exists()) {
             Glide.with(this).load(R.drawable.after_downloaded_icon)
                 .placeholder(R.drawable.after_downloaded_icon)
@@ -299,7 +299,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
         // The listener is attached after the initial setCurrentItem in onCreate, so onPageSelected
         // never runs for the starting page. That page's download icon is set here and its
         // favourite icon in onCreate.
-        ImageDownload()
+        updateDownloadIcon()
         binding?.quotesDetailsViewPager?.setOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
@@ -311,8 +311,8 @@ class QuotesDetailsActivity : AppCompatActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                RandomMoreApp()
-                ImageDownload()
+                showNextWallpaper()
+                updateDownloadIcon()
                 if (appDataBase?.favoriteQuotes()
                         ?.getFavoriteQuote(quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!)!!
                 ) {
@@ -387,7 +387,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                     binding?.imgQuote?.visibility = View.VISIBLE
                 }
             }
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 println("onPageScrollStateChanged")
             }
         })
@@ -423,7 +423,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
             .replace(" ", "") + File.separator + "QuotesImages"
         val folder = File(path)
         val filename =
-            quotesDetailsAdapter?.getImageId(binding?.quotesDetailsViewPager?.currentItem!!)!! + ".jpg"
+            quotesDetailsAdapter?.getQuoteId(binding?.quotesDetailsViewPager?.currentItem!!)!! + ".jpg"
         return File(folder, filename)
     }
     /**
@@ -445,7 +445,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                     folder.mkdirs()
                 val file = File(
                     folder,
-                    quotesDetailsAdapter?.getImageId(binding?.quotesDetailsViewPager?.currentItem!!)!! + ".jpg"
+                    quotesDetailsAdapter?.getQuoteId(binding?.quotesDetailsViewPager?.currentItem!!)!! + ".jpg"
                 )
                 FileOutputStream(file).use { outStream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
@@ -694,7 +694,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                 "Claim"
             ) { _: DialogInterface?, _: Int ->
                 Utility.initShareIntent(this@QuotesDetailsActivity, "Report")
-                setReport(quotesDetailsAdapter?.getImageId(binding?.quotesDetailsViewPager?.currentItem!!)!!)
+                setReport(quotesDetailsAdapter?.getQuoteId(binding?.quotesDetailsViewPager?.currentItem!!)!!)
             }
             val dialog = builder.create()
             dialog.setCancelable(false)
@@ -888,7 +888,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
                         } else {
                             // A new adapter at index 0 fires no page change, so the title and the
                             // download icon are set here.
-                            ImageDownload()
+                            updateDownloadIcon()
                             binding?.categoryName?.text =
                                 appDataBase?.favoriteQuotes()?.getTittleName(quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!)
                         }

@@ -32,7 +32,7 @@ class QuotesDetailsAdapter(
      * Loads one of the category's wallpaper URLs, picked at random, behind the quotes. An empty
      * list leaves the image as it is.
      */
-    fun RandomMoreApp(list: ArrayList<String>) {
+    fun showRandomWallpaper(list: ArrayList<String>) {
         if (list.isNotEmpty()) {
             Glide.with(imgQuote.context)
                 .load(list[Random.nextInt(list.size)])
@@ -59,7 +59,7 @@ class QuotesDetailsAdapter(
             binding.quotesList = quotesList[position]
             binding.executePendingBindings()
             // A tap on the quote ("press here") steps the background to the next wallpaper.
-            binding.root.setOnClickListener { (context as? QuotesDetailsActivity)?.RandomMoreApp() }
+            binding.root.setOnClickListener { (context as? QuotesDetailsActivity)?.showNextWallpaper() }
             binding.root
         }
         container.addView(view)
@@ -70,7 +70,7 @@ class QuotesDetailsAdapter(
         container.removeView(`object` as View)
     }
 
-    fun getImageId(position: Int): String? {
+    fun getQuoteId(position: Int): String? {
         return quotesList[position].quoteId
     }
 
