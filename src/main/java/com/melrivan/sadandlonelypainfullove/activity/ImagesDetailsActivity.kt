@@ -111,7 +111,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         // Favorites can come from different categories, so the title is looked up per image; other
         // screens share one stored category name.
         if ("favt" == intent?.getStringExtra("activity")!!) {
-            binding.categoryName.text = appDataBase.favoriteImages().getTittleName(imagesList!![binding.imageDetailsViewPager.currentItem].imageId!!)
+            binding.categoryName.text = appDataBase.favoriteImages().getTittleName(imagesList[binding.imageDetailsViewPager.currentItem].imageId!!)
         } else {
             binding.categoryName.text = sharedHelper.getKey(this, "categoryName")
         }
@@ -130,7 +130,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
             // Any exception from the network call arrives in onFailure and is only logged. The
             // catch blocks below cover only building and enqueueing the call, and the response
             // body is ignored.
-            repoertViewModel!!.reportContent(Utility.getDeviceId(this)!!, id, "Images", "Report")!!.enqueue(object : Callback<Reportclim>
+            repoertViewModel!!.reportContent(Utility.getDeviceId(this), id, "Images", "Report")!!.enqueue(object : Callback<Reportclim>
             {
                 override fun onResponse(call: Call<Reportclim>, response: Response<Reportclim>)
                 {
@@ -282,7 +282,6 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         val view: View = inflater.inflate(R.layout.fragment_lockscreen_alert, null)
         builder.setCancelable(false)
         builder.setView(view)
-        builder.create()
 
         val dialog = builder.create()
         val btnLock: AppCompatTextView = view.findViewById(R.id.txt_lock_screen)
@@ -413,7 +412,7 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
         try {
             // The cache file is named after the image URL. An existing file is reused without
             // being written again.
-            val newFile = File(externalCacheDir, Utility.getFilename(imagesList!![binding.imageDetailsViewPager.currentItem].imageurl!!)!!)
+            val newFile = File(externalCacheDir, Utility.getFilename(imagesList[binding.imageDetailsViewPager.currentItem].imageurl!!))
             if (!newFile.exists())
             {
                 FileOutputStream(newFile).use { fos ->
@@ -589,11 +588,11 @@ class ImagesDetailsActivity : AppCompatActivity(), ImagePosition {
                         println("Currentposition $currentPosition")
                         imagesList.clear()
                         imagesList = appDataBase.favoriteImages().getFavoriteImages() as ArrayList<ImagesDetails>
-                        imagesDetailsAdapter = ImagesDetailsAdapter(this@ImagesDetailsActivity, imagesList!!, this@ImagesDetailsActivity, intent?.getStringExtra("activity")!!)
-                        binding.imageDetailsViewPager?.adapter = imagesDetailsAdapter
-                        println("CurrentViewPager " + binding.imageDetailsViewPager?.currentItem)
+                        imagesDetailsAdapter = ImagesDetailsAdapter(this@ImagesDetailsActivity, imagesList, this@ImagesDetailsActivity, intent?.getStringExtra("activity")!!)
+                        binding.imageDetailsViewPager.adapter = imagesDetailsAdapter
+                        println("CurrentViewPager " + binding.imageDetailsViewPager.currentItem)
                         if (currentPosition > 0) {
-                            binding.imageDetailsViewPager?.setCurrentItem(currentPosition, true)
+                            binding.imageDetailsViewPager.setCurrentItem(currentPosition, true)
                         }
                         // Removing the last favorite leaves nothing to show, so the screen closes.
                         if (imagesList.size == 0) {

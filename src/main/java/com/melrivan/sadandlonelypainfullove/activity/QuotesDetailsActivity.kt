@@ -261,7 +261,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
     private fun setReport(id: String) {
         try {
             val call: Call<Reportclim>? =
-                repoertViewModel?.reportContent(Utility.getDeviceId(this)!!, id, "Quotes", "Copyrights claim")
+                repoertViewModel?.reportContent(Utility.getDeviceId(this), id, "Quotes", "Copyrights claim")
             call?.enqueue(object : Callback<Reportclim> {
                 override fun onResponse(call: Call<Reportclim>, response: Response<Reportclim>) {
                 }
@@ -498,7 +498,6 @@ class QuotesDetailsActivity : AppCompatActivity() {
         val dialogView = inflater.inflate(R.layout.fragment_lockscreen_alert, null)
         builder.setCancelable(false)
         builder.setView(dialogView)
-        builder.create()
         val dialog = builder.create()
         val txtLockScreen = dialogView.findViewById<AppCompatTextView>(R.id.txt_lock_screen)
         val txtHomeScreen = dialogView.findViewById<AppCompatTextView>(R.id.txt_home_screen)
@@ -575,10 +574,10 @@ class QuotesDetailsActivity : AppCompatActivity() {
      * height of 0 makes createBitmap throw IllegalArgumentException.
      */
     private fun getImageFromView(view: View): Bitmap {
-        val bitmap = android.graphics.Bitmap.createBitmap(
+        val bitmap = Bitmap.createBitmap(
             view.width,
             view.height,
-            android.graphics.Bitmap.Config.ARGB_8888
+            Bitmap.Config.ARGB_8888
         )
         val canvas = android.graphics.Canvas(bitmap)
         val background = view.background
@@ -829,7 +828,7 @@ class QuotesDetailsActivity : AppCompatActivity() {
             if (quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!.isNotEmpty()) {
                 if (!appDataBase?.favoriteQuotes()!!.getFavoriteQuote(
                         quotesList!![binding!!.quotesDetailsViewPager.currentItem].quoteId!!
-                    )!!
+                    )
                 ) {
                     appDataBase?.favoriteQuotes()?.insert(
                         QuotesDetails(

@@ -65,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
             }
         }
 
-        val spanString = SpannableString(resources.getString(R.string.terms_of_service_privacy_policy_text) + "")
+        val spanString = SpannableString(resources.getString(R.string.terms_of_service_privacy_policy_text))
 
         val termsOfService: ClickableSpan = object : ClickableSpan() {
 

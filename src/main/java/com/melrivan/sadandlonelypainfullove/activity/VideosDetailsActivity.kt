@@ -270,10 +270,8 @@ class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
      */
     private fun setReport(id: String) {
         try {
-            if (false) throw SocketTimeoutException()
-            if (false) throw SocketException()
             repoertViewModel!!.reportContent(
-                Utility.getDeviceId(this@VideosDetailsActivity)!!,
+                Utility.getDeviceId(this@VideosDetailsActivity),
                 id, "Videos", "Report"
             )!!.enqueue(object : Callback<Reportclim> {
                 override fun onResponse(call: Call<Reportclim>, response: Response<Reportclim>) {

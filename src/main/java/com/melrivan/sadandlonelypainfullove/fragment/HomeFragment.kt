@@ -52,7 +52,7 @@ class HomeFragment : Fragment(), PermissionListener {
     var categoryName:String?=null
     private val sharedHelper : SharedHelper= SharedHelper()
     var status : String?=null
-    var alertPermissioDialog: androidx.appcompat.app.AlertDialog?=null
+    var alertPermissioDialog: AlertDialog?=null
     var imagesTabsTitle: Categories?=null
     var videosTabsTitle: Categories?=null
      var quotesTabsTitle: QuotesCategories?=null
@@ -447,7 +447,7 @@ class HomeFragment : Fragment(), PermissionListener {
         }
         // Denial always rebuilds and shows this dialog. A denial reported as permanent is handled
         // the same way.
-        val builder: androidx.appcompat.app.AlertDialog.Builder = androidx.appcompat.app.AlertDialog.Builder(requireActivity())
+        val builder: AlertDialog.Builder = AlertDialog.Builder(requireActivity())
         builder.setMessage(resources.getString(R.string.please_allow_permission))
         builder.setIcon(R.mipmap.ic_launcher)
         // With cancelling turned off, only the two buttons close the dialog.

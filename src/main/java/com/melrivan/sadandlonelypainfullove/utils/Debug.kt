@@ -93,8 +93,7 @@ class Debug {
     fun CurrentDate(): String {
         // This uses the default locale and time zone.
         val sdf = SimpleDateFormat("dd-MM-yyyy")
-        val currentDate = sdf.format(Date())
-        return currentDate
+        return sdf.format(Date())
     }
 
     fun dispalyDialog(context: Context?, message: String?) {
@@ -114,9 +113,7 @@ class Debug {
 
         val diffInMilli = timeInMilli!! - currentTimeMillis
 
-        val days = diffInMilli / (1000 * 60 * 60 * 24)
-
-        return days
+        return diffInMilli / (1000 * 60 * 60 * 24)
     }
 
     fun getScreenWidth(): Int {

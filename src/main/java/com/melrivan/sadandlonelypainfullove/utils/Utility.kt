@@ -155,8 +155,7 @@ class Utility {
          * A null file, title or description goes into the bundle as null.
          */
         fun shareFile(isVideo : Boolean ,file: File?, fragmentManager: FragmentManager?, shareType : Int, quoteTitle : String? , quoteDescription : String?) {
-            val isShareScreenShowing: Boolean = ShareFragment.isShareScreenShowing
-            if (!isShareScreenShowing) {
+            if (!ShareFragment.isShareScreenShowing) {
                 try {
                     val shareDialogFragment = ShareFragment()
                     val bundle = Bundle()
@@ -364,8 +363,6 @@ class Utility {
 
             builder!!.forUnifiedNativeAd { unifiedNativeAd ->
 
-                val isDestroyed = Build.VERSION.SDK_INT
-
                 // Only one native ad is kept. The previous one is destroyed before the new one
                 // replaces it.
                 if (currentUnifiedNativeAd != null) {
@@ -389,9 +386,6 @@ class Utility {
             val adLoader = builder.withAdListener(object : AdListener() {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    loadAdError.domain
-                    loadAdError.code
-                    loadAdError.message
                 }
             }).build()
 
