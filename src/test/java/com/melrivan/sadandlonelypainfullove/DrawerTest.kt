@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 7 (drawer) and 8 (back and the exit dialog). */
+/** The drawer, and back with the exit dialog. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
 

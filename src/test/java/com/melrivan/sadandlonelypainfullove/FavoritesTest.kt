@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 12: the favourites screen lists Room's favourites newest first and opens them in "favt"
+ * The favourites screen lists Room's favourites newest first and opens them in "favt"
  * mode, where removing them rebuilds the pager and the last removal closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: the feedback page and its file chooser. */
+/** The feedback page and its file chooser. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     @Test

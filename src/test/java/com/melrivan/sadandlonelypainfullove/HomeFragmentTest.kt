@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 6 (category page) and 16 (storage permission on the category page). */
+/** The category page and its storage permission. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Jobs 5 (Home sections) and its offline branch. */
+/** Home sections and their offline branch. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

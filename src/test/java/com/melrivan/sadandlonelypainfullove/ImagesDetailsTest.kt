@@ -38,7 +38,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 9 (image details) and job 15 (report through the Claim of the info dialog).
+ * Image details, and the report sent through the Claim of the info dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImagesDetailsTest {

@@ -43,7 +43,7 @@ import java.time.Duration
 import java.util.concurrent.Executor
 
 /**
- * Job 10: the quote details screen, opened with the extras HomeFragment sends.
+ * The quote details screen, opened with the extras HomeFragment sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuotesDetailsTest {

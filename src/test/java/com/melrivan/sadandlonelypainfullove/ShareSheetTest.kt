@@ -34,7 +34,7 @@ import java.io.File
 import java.util.concurrent.Executor
 
 /**
- * Job 13: the share sheet as Utility.shareFile opens it over a details screen.
+ * The share sheet as Utility.shareFile opens it over a details screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareSheetTest {

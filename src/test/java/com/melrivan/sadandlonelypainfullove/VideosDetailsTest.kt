@@ -37,7 +37,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 11: the video details screen opened as the category page opens it (list, position, videoId,
+ * The video details screen opened as the category page opens it (list, position, videoId,
  * activity), then its player, related list, favourite, download, share, banner and claim.
  */
 @RunWith(RobolectricTestRunner::class)
