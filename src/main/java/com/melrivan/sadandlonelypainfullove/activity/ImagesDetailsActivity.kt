@@ -39,6 +39,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.databinding.ActivityImagesDetailsBinding
 import com.melrivan.sadandlonelypainfullove.entity.ImagesDetails
 import com.melrivan.sadandlonelypainfullove.interfaces.ImagePosition
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
@@ -54,8 +55,6 @@ import java.net.SocketTimeoutException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 /**
  * Locals such as intent and window share names with the activity's own properties.

@@ -43,6 +43,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.databinding.ActivityQuotesDetailsBinding
 import com.melrivan.sadandlonelypainfullove.entity.QuotesDetails
 import com.melrivan.sadandlonelypainfullove.model.QuotesCategories
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.SharedHelper
 import com.melrivan.sadandlonelypainfullove.utils.Utility
@@ -61,8 +62,6 @@ import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 /**
  * Pages through the quotes passed in "quote_list", starting at "position". The "activity" extra

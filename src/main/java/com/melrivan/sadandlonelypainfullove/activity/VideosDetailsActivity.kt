@@ -29,6 +29,7 @@ import com.melrivan.sadandlonelypainfullove.database.AppDatabase
 import com.melrivan.sadandlonelypainfullove.databinding.ActivityVideosDetailsBinding
 import com.melrivan.sadandlonelypainfullove.entity.VideosDetails
 import com.melrivan.sadandlonelypainfullove.interfaces.IVideoPlayer
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 import com.melrivan.sadandlonelypainfullove.retrofit.ApiService
 import com.melrivan.sadandlonelypainfullove.utils.Constants
 import com.melrivan.sadandlonelypainfullove.utils.LoadingDialog
@@ -66,8 +67,6 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-
-import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 class VideosDetailsActivity : AppCompatActivity(), IVideoPlayer {
     private var binding: ActivityVideosDetailsBinding? = null

@@ -1,9 +1,9 @@
 package com.melrivan.sadandlonelypainfullove.repository
 
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 import com.melrivan.sadandlonelypainfullove.retrofit.ApiInterface
 import com.melrivan.sadandlonelypainfullove.retrofit.ApiService
 import retrofit2.Call
-import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 class ReportRepository {
   private var apiInterface: ApiInterface? = null

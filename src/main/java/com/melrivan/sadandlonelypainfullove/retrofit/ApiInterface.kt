@@ -6,12 +6,12 @@ import com.melrivan.sadandlonelypainfullove.model.ImagesEntity
 import com.melrivan.sadandlonelypainfullove.model.MoreApps
 import com.melrivan.sadandlonelypainfullove.model.QuotesCategories
 import com.melrivan.sadandlonelypainfullove.model.QuotesEntity
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 import com.melrivan.sadandlonelypainfullove.model.VideosEntity
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 interface ApiInterface {
     /**

@@ -4,13 +4,12 @@ import android.app.Application
 
 import androidx.lifecycle.AndroidViewModel
 
+import com.melrivan.sadandlonelypainfullove.model.Reportclim
 import com.melrivan.sadandlonelypainfullove.repository.ReportRepository
 
 import kotlinx.coroutines.runBlocking
 
 import retrofit2.Call
-
-import com.melrivan.sadandlonelypainfullove.model.Reportclim
 
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
 private var reportRepository: ReportRepository? = ReportRepository()
