@@ -461,12 +461,6 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                                     )
                                     tabsTitleList.add(imagesTabsTitle!!.listData[0].category[x].categoryname)
                                 }
-                                // The loading dialog is hidden here, after the tabs are added, in
-                                // the finally below on any other reply, or in onFailure. Each call
-                                // creates its own dialog instance.
-                                if (loadingDialog.isShowing()) {
-                                    loadingDialog.hideDialog()
-                                }
                                 // The page count passed in is the tab count just built, so the
                                 // pager has exactly one page per tab.
                                 imagesViewPagerAdapter = ImagesViewPagerAdapter(
@@ -500,6 +494,8 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                         } catch (e: Exception) {
                             e.printStackTrace()
                         } finally {
+                            // The loading dialog is hidden here on every reply, or in onFailure.
+                            // Each call creates its own dialog instance.
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.hideDialog()
                             }
@@ -579,9 +575,6 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                                     binding!!.videosTitleTab.newTab().setText(videosTabsTitle!!.listData[0].category[x].categoryname)
                                 )
                                 tabsVideoTitleList.add(videosTabsTitle!!.listData[0].category[x].categoryname)
-                            }
-                            if (loadingDialog.isShowing()) {
-                                loadingDialog.hideDialog()
                             }
                             videosViewPagerAdapter = VideosViewPagerAdapter(
                                 supportFragmentManager,
@@ -689,9 +682,6 @@ class HomeActivity : AppCompatActivity() , NavigationView.OnNavigationItemSelect
                                     setText(quotesTabsTitle!!.listData!![0].category!![x].categoryname)
                                 )
                                 quotesTitleList.add(quotesTabsTitle!!.listData!![0].category!![x].categoryname!!)
-                            }
-                            if (loadingDialog.isShowing()) {
-                                loadingDialog.hideDialog()
                             }
                             quotesViewPagerAdapter = QuotesViewPagerAdapter(
                                 supportFragmentManager,
